@@ -1639,7 +1639,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 					@SuppressWarnings("deprecation")
 					@Override
 					public void onClick(View v) {
-						showDialog(1);
+						new DatePickerDialog(BaseActivity.this, pDateSetListener, pYear, pMonth, pDay).show();
 					}
 				});
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -6504,13 +6504,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                                 // the response. Anything else is shown to the user as-is.
                                 if (res != null && res.contains("change successfully")) {
 
-                                    // The new PIN is the last four characters of the request message
+                                    // The new PIN is the last word of the request message
                                     String rawnumber = message.trim();
                                     String revstr = new StringBuffer(rawnumber).reverse().toString();
-                                    // Example: message "PIN 1234" reversed is "4321 NIP". Its
-                                    // first four characters "4321" reversed back give "1234". A
-                                    // trimmed message shorter than four characters throws here.
-                                    String revuserType = revstr.trim().substring(0, 4);
+                                    // Example: message "chgpin 1111 12" reversed is "21 1111 nipgc". Its
+                                    // first word "21" reversed back gives "12".
+                                    String revuserType = revstr.trim().split("\\s+")[0];
                                     revuserType = revuserType.trim();
                                     String newtype = new StringBuffer(revuserType).reverse().toString();
                                     newtype = newtype.trim();

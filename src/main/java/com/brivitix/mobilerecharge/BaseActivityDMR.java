@@ -188,7 +188,7 @@ public class BaseActivityDMR extends Activity {
     private final String[] expmobileProviderArrayplanb = {"Vodafone", "Idea", "Airtel", "Tata Docomo",
             "Tata Docomo", "Bsnl", "Bsnl", "Tata Indicom", "Jio", "MTNL"};
     private final Integer[] expmobileProviderArrayImagesbb = {R.drawable.vodafon_rgh, R.drawable.idea_logo,
-            R.drawable.airtel_rgh, R.drawable.tatadocomo_rgh, R.drawable.tatadocomo_rgh, R.drawable.bsnl_rgh,
+            R.drawable.airtel_rgh, R.drawable.tatadocomo_rgh, R.drawable.tatadocomo_rgh, R.drawable.bsnl_rgh, R.drawable.bsnl_rgh,
             R.drawable.tataindicom_logo, R.drawable.rel_jio, R.drawable.mtnl_logo};
     /**
      * The two arrays below line up by index with these six DTH names.
@@ -1505,7 +1505,7 @@ public class BaseActivityDMR extends Activity {
         viewDialogrHomebb.show();
 		TextView texttitleoperator=(TextView) layout.findViewById(R.id.texttitleoperator);
 		GridView gridoperator = (GridView) layout.findViewById(R.id.gridoperator);
-		texttitleoperator.setText("Postpaid Bills");
+		texttitleoperator.setText("Express DTH");
 		menuItemsoperator=expdthProvidersbb;
 		mThumbIdsfinaloperator=expdthProvidersImagesbb;
 		menuItemsoperator=AppUtils.arrayToString(menuItemsoperator).split(",");
@@ -1553,7 +1553,7 @@ public class BaseActivityDMR extends Activity {
 		tableRow2.addView(editText2);
 		final  CheckBox checkBoxautoroffer = (CheckBox)myDialogbase.findViewById(R.id.checkBoxautoroffer);
 		checkBoxautoroffer.setText("Auto Check Customer Info");
-		if(shortcodeinfo.equalsIgnoreCase("")|| selectedoperatorname.equalsIgnoreCase("Videocon")){
+		if(shortcodeinfo.equalsIgnoreCase("")|| shortcodeinfo.equalsIgnoreCase("Videocon")){
 			checkBoxautoroffer.setVisibility(View.GONE);
 		}else{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(BaseActivityDMR.this);
@@ -1805,7 +1805,7 @@ public class BaseActivityDMR extends Activity {
         viewDialogrHomebb.show();
 		TextView texttitleoperator=(TextView) layout.findViewById(R.id.texttitleoperator);
 		GridView gridoperator = (GridView) layout.findViewById(R.id.gridoperator);
-		texttitleoperator.setText("Postpaid Bills");
+		texttitleoperator.setText("Express Recharge");
 		menuItemsoperator=expmobileProviderArraybb;
 		mThumbIdsfinaloperator=expmobileProviderArrayImagesbb;
 		menuItemsoperator=AppUtils.arrayToString(menuItemsoperator).split(",");
@@ -3033,7 +3033,7 @@ public class BaseActivityDMR extends Activity {
 						@Override
 						public void onClick(View v)
 						{
-							showDialog(1);
+							new DatePickerDialog(BaseActivityDMR.this, pDateSetListener, pYear, pMonth, pDay).show();
 						}
 					});
     				SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");

@@ -2180,7 +2180,7 @@ public class HomeScreenActivity extends BaseActivity {
 
 		checkBoxautoroffer.setText("Auto Check Customer Info");
 
-		if (!shortcodeinfo.equalsIgnoreCase("") && !s1.equalsIgnoreCase("Videocon")) {
+		if (!shortcodeinfo.equalsIgnoreCase("") && !shortcodeinfo.equalsIgnoreCase("Videocon")) {
 			boolean isautochkinfo = PreferenceManager
 					.getDefaultSharedPreferences(conthome).getBoolean(
 							"autodthinfo", true);
@@ -8180,9 +8180,9 @@ public class HomeScreenActivity extends BaseActivity {
 		        				}
 		        			else if(indexx==9){
 		        				if(res!=null && res.contains("change successfully")){
-		        					// the new PIN is the last four characters of the request message
+		        					// the new PIN is the last word of the request message
 		        					String str=message.trim();
-		        					String revstr=new StringBuffer(str).reverse().toString().trim().substring(0, 4).trim();
+		        					String revstr=new StringBuffer(str).reverse().toString().trim().split("\\s+")[0];
 		        					revstr=new StringBuffer(revstr).reverse().toString().trim();
 									SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(HomeScreenActivity.this);
 				            		SharedPreferences.Editor edt = prfs.edit();

@@ -603,7 +603,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 												   Intent goto_login1 = new Intent(HomeScreenActivityDMR.this, MyProfile.class);
 												   startActivity(goto_login1);
 												   overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left);  
-												 		
+												   return;
 											}
 										}catch(Exception e){
 										}
@@ -1061,7 +1061,7 @@ private void getPPDialogHomeDMR(String operatorname,int indexx, String menuitemn
 						
 						// The operator code is URL-encoded, while the number is inserted as typed.
 						String roffppp=rroff.replaceAll("<optr>", URLEncoder.encode(shortcodeoffer)).replaceAll("<mobi>",mobileno);
-						getRofferh(roffppp);
+						getRofferhHome(roffppp);
 					}
 
 			}
@@ -1698,8 +1698,7 @@ private void getSimplePlan(String path) {
 	}
 
     // Fetches the recharge offers for a number and lists them in a dialog.
-    @Override
-    protected void getRofferh(String parameter) {
+    protected void getRofferhHome(String parameter) {
         final ProgressDialog progressDialog;
         progressDialog = new ProgressDialog(conthome);
         progressDialog.setIcon(R.drawable.smallicon);
@@ -1866,7 +1865,7 @@ private void getSimplePlan(String path) {
         final CheckBox checkBoxautoroffer = (CheckBox) myDialog.findViewById(R.id.checkBoxautoroffer);
         checkBoxautoroffer.setText("Auto Check Customer Info");
 
-        if (shortcodeinfo.equalsIgnoreCase("") || operatorName.equalsIgnoreCase("Videocon")) {
+        if (shortcodeinfo.equalsIgnoreCase("") || shortcodeinfo.equalsIgnoreCase("Videocon")) {
             checkBoxautoroffer.setVisibility(View.GONE);
         } else {
 
@@ -3499,12 +3498,12 @@ private void getSimplePlan(String path) {
                                                         String partialpay="";
                                                         // Fields missing from the message stay empty
                                                         try {
-                                                            billno=billno+split1[0].trim();
-                                                            if(billno.contains("."))
+                                                            billamt=billamt+split1[0].trim();
+                                                            if(billamt.contains("."))
                                                             {
-                                                                billno=billno.substring(0,billno.lastIndexOf(".")).trim();
+                                                                billamt=billamt.substring(0,billamt.lastIndexOf(".")).trim();
                                                             }
-                                                            billamt=billamt+split1[1].trim();
+                                                            billno=billno+split1[1].trim();
                                                             billdt=billdt+split1[2].trim();
                                                             duedt=duedt+split1[3].trim();
                                                             outamt=outamt+split1[4].trim();
@@ -5933,7 +5932,7 @@ private void getSimplePlan(String path) {
                 url3 = url3.replaceAll("<mobile_number>",
                         AppUtils.RECHARGE_REQUEST_MOBILENO);
 
-                StringBuffer stringBuffer = CustomHttpClient
+                String stringBuffer = CustomHttpClient
                         .executeHttpGet(url3);
                 // Any failure here is only logged and leaves result empty.
                 result = stringBuffer.toString();

@@ -1,0 +1,14 @@
+package com.brivitix.mobilerecharge;
+
+public class BankBean {
+	private String bankName = "";
+	private String shortCode = "";
+
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
+	}
+
+	public void setShortCode(String shortCode) {
+		this.shortCode = shortCode;
+	}
+}

@@ -1,0 +1,6 @@
+package com.brivitix.mobilerecharge;
+
+import android.app.Activity;
+
+public class FragmentDMTValidate extends Activity {
+}

@@ -1,0 +1,25 @@
+package com.brivitix.mobilerecharge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ModelPlanMain {
+	private String category = "";
+	private List<ModelPlanSub> plandetails = new ArrayList<ModelPlanSub>();
+
+	public String getCategory() {
+		return category;
+	}
+
+	public void setCategory(String category) {
+		this.category = category;
+	}
+
+	public List<ModelPlanSub> getPlandetails() {
+		return plandetails;
+	}
+
+	public void setPlandetails(List<ModelPlanSub> plandetails) {
+		this.plandetails = plandetails;
+	}
+}

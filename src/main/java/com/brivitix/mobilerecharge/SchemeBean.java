@@ -1,0 +1,4 @@
+package com.brivitix.mobilerecharge;
+
+public class SchemeBean {
+}

@@ -1,0 +1,5 @@
+package com.brivitix.mobilerecharge;
+
+public class SlideMenuModel {
+	public String menuTitle = "";
+}
