@@ -1,0 +1,140 @@
+package com.brivitix.mobilerecharge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubContactsProvider;
+import stubserver.StubNetwork;
+import stubserver.StubServer;
+
+/**
+ * What the tests and the start share: the stand-in network and server (stubs/server), the
+ * stand-in contacts, and logging in through the real LoginActivity.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {}
+
+    // Demo logins held by stubs/server/data/accounts.txt
+    /** Retailer, used on the Recharge wallet. */
+    public static final String RETAILER = "9800000101", RETAILER_PIN = "1234";
+    /** Retailer, used on the XP/DMR wallet (KYC on file). */
+    public static final String RETAILER_DMR = "9800000102", RETAILER_DMR_PIN = "4321";
+    /** Retailer without Aadhaar/PAN (the DMR home sends it to KYC update). */
+    public static final String NO_KYC = "9800000103", NO_KYC_PIN = "5555";
+    /** Dealer with three retailers below it. */
+    public static final String DEALER = "9800000010", DEALER_PIN = "2222";
+    /** Distributor (full menu with Dealer List) above the dealer and the FOS user. */
+    public static final String DISTRIBUTOR = "9800000001", DISTRIBUTOR_PIN = "1111";
+    /** FOS field officer with one user below it. */
+    public static final String FOS = "9800000020", FOS_PIN = "3333";
+
+    /**
+     * Before each test: the stand-in network (server started once per JVM), the server's state
+     * reloaded from its data files, the stand-in contacts registered, READ_CONTACTS granted.
+     */
+    public static StubServer setUp() {
+        StubNetwork.reset();
+        StubContactsProvider.register();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        return StubNetwork.server();
+    }
+
+    /** Creates, starts and resumes the LoginActivity (the launcher). */
+    public static ActivityController<LoginActivity> launchLogin() {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        idle();
+        return c;
+    }
+
+    /**
+     * Fills the login form, chooses the wallet ({@link LoginActivity#WALLET_RECHARGE} or
+     * {@link LoginActivity#WALLET_DMR}), clicks Login and waits until the login either starts
+     * an activity or shows a message. Returns the started Intent, or null if the login was
+     * refused (the message is then {@code ShadowToast.getTextOfLatestToast()}).
+     */
+    public static Intent login(LoginActivity activity, String mobile, String pin, int wallet) {
+        ((EditText) activity.findViewById(R.id.edtLoginMobile)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.edtLoginPin)).setText(pin);
+        ((RadioGroup) activity.findViewById(R.id.radioGroupWallet)).check(
+                wallet == LoginActivity.WALLET_DMR ? R.id.radioWalletDmr : R.id.radioWalletRecharge);
+        final int toastsBefore = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                || ShadowToast.shownToastCount() > toastsBefore);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Launches the LoginActivity and logs in (see {@link #login(LoginActivity, String, String, int)}). */
+    public static Intent login(String mobile, String pin, int wallet) {
+        return login(launchLogin().get(), mobile, pin, wallet);
+    }
+
+    /**
+     * Logs in and launches the home the login started (HomeScreenActivity or
+     * HomeScreenActivityDMR) with that Intent, letting its first requests finish.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> loginToHome(String mobile, String pin, int wallet) {
+        Intent next = login(mobile, pin, wallet);
+        if (next == null) throw new AssertionError("login refused: " + ShadowToast.getTextOfLatestToast());
+        try {
+            Class<T> home = (Class<T>) Class.forName(next.getComponent().getClassName());
+            ActivityController<T> c = Robolectric.buildActivity(home, next).setup();
+            settle(500);
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what is queued on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Idles the main looper until {@code condition} holds, giving worker threads (requests to
+     * the stub server) time in between; fails after about 20 s. (Counts rounds rather than
+     * reading the clock: under Robolectric System.currentTimeMillis is the looper's fake clock.)
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 2000; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            sleep(10);
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    /** Idles the main looper for about {@code millis} ms of real time (lets AsyncTasks and threads finish). */
+    public static void settle(int millis) {
+        for (int i = 0; i < millis / 10; i++) {
+            idle();
+            sleep(10);
+        }
+        idle();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
