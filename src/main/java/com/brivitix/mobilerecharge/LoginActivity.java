@@ -17,9 +17,7 @@ import android.widget.Toast;
 
 import java.net.URLEncoder;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 // The program's start: mobile number, PIN and the choice of wallet. A good login leaves the user's
 // identity in default SharedPreferences and AppUtils and opens the chosen wallet's home.
@@ -141,15 +139,8 @@ public class LoginActivity extends Activity {
 				return;
 			}
 
-			// Data is the user: an object (also accepted as a one-element array or as JSON text)
-			Object data = reply.opt("Data");
-			if (data instanceof String) {
-				data = new JSONTokener((String) data).nextValue();
-			}
-			if (data instanceof JSONArray) {
-				data = ((JSONArray) data).optJSONObject(0);
-			}
-			JSONObject user = data instanceof JSONObject ? (JSONObject) data : new JSONObject();
+			// Data is the user, as the DMR home reads it
+			JSONObject user = new JSONObject(reply.getString("Data"));
 			String name = user.optString("Name", "").trim();
 			String type = user.optString("UserType", "").trim();
 
