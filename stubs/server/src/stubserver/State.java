@@ -19,8 +19,12 @@ import java.util.Map;
 public final class State {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final List<Txn> ledger = new ArrayList<>();
+    /** Requests awaiting the parent or the admin (fund requests), oldest first. */
+    private final List<String[]> requests = new ArrayList<>();
     private long nextTxnId;
     private String news = "";
+    /** Package id to its store record (id, current version, updated, size), from store.txt. */
+    private final Map<String, String[]> store = new LinkedHashMap<>();
 
     public State() { load(); }
 
@@ -28,6 +32,7 @@ public final class State {
     public synchronized void load() {
         accounts.clear();
         ledger.clear();
+        requests.clear();
         for (String[] f : StubData.records("accounts.txt")) {
             if (f.length != 9) throw new IllegalArgumentException("accounts.txt line needs 9 fields: " + String.join("|", f));
             accounts.put(f[0], new Account(f[0], f[1], f[2], f[3], f[4], f[5], f[6], money(f[7]), money(f[8])));
@@ -39,6 +44,8 @@ public final class State {
             nextTxnId = Math.max(nextTxnId, t.id + 1);
         }
         news = String.join(" ", StubData.lines("news.txt")).trim();
+        store.clear();
+        for (String[] f : StubData.records("store.txt")) store.put(f[0], f);
     }
 
     // ---- accounts -------------------------------------------------------------------------
@@ -144,11 +151,36 @@ public final class State {
         return null;
     }
 
+    // ---- requests -------------------------------------------------------------------------
+
+    /** Files a request (its fields, e.g. kind, user, wallet, amount, ...); returns its id, from 1. */
+    public synchronized int addRequest(String... fields) {
+        requests.add(fields);
+        return requests.size();
+    }
+
+    /** Every request filed since the last {@link #load()}, oldest first. */
+    public synchronized List<String[]> requests() { return new ArrayList<>(requests); }
+
     // ---- news -----------------------------------------------------------------------------
 
     public synchronized String news() { return news; }
 
     public synchronized void setNews(String text) { news = text; }
+
+    // ---- app store ------------------------------------------------------------------------
+
+    /** The store record of a package (id, current version, updated, size), or null. */
+    public synchronized String[] storeApp(String id) {
+        String[] f = store.get(id);
+        return f == null ? null : f.clone();
+    }
+
+    /** Publishes a new version of a package in the store page. */
+    public synchronized void setStoreVersion(String id, String version) {
+        String[] f = store.get(id);
+        if (f != null) f[1] = version;
+    }
 
     // ---- helpers --------------------------------------------------------------------------
 
@@ -156,6 +188,30 @@ public final class State {
     public static BigDecimal money(String text) {
         String t = text.trim();
         return (t.isEmpty() ? BigDecimal.ZERO : new BigDecimal(t)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** A positive amount, or null if {@code text} is not one. */
+    public static BigDecimal amount(String text) {
+        try {
+            BigDecimal a = money(text);
+            return a.signum() > 0 ? a : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A 10-digit mobile number. */
+    public static boolean isMobile(String text) { return text != null && text.matches("\\d{10}"); }
+
+    /** The commission rate (percent) of an operator, from commission.txt (operator|percent); 0 if none. */
+    public static BigDecimal commissionRate(String operator) {
+        for (String[] f : StubData.records("commission.txt")) if (f[0].equalsIgnoreCase(operator)) return money(f[1]);
+        return BigDecimal.ZERO.setScale(2);
+    }
+
+    /** The commission earned on an entry: its amount times its operator's rate. */
+    public static BigDecimal commission(Txn t) {
+        return t.amount.multiply(commissionRate(t.operator)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
     }
 
     /** An amount as the server prints it: two decimals, e.g. 1250.00. */

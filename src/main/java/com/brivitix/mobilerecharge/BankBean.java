@@ -11,4 +11,12 @@ public class BankBean {
 	public void setShortCode(String shortCode) {
 		this.shortCode = shortCode;
 	}
+
+	public String getBankName() {
+		return bankName;
+	}
+
+	public String getShortCode() {
+		return shortCode;
+	}
 }

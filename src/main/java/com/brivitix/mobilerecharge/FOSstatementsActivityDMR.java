@@ -1,6 +1,5 @@
 package com.brivitix.mobilerecharge;
 
-import android.app.Activity;
-
-public class FOSstatementsActivityDMR extends Activity {
+/** The FOS statement as the DMR home opens it (the wallet follows server_pref). */
+public class FOSstatementsActivityDMR extends FOSstatementsActivity {
 }
