@@ -293,6 +293,11 @@ public final class CommandApi implements Endpoint {
         if (amount == null) return "Invalid Amount";
         Txn t = c.state.debit(c.user, c.wallet, amount, kind, operator, number, "");
         if (!"SUCCESS".equals(t.status)) return what + " Failed. " + insufficient(t.opening);
+        if (State.barred(number)) {
+            Txn r = c.state.refund(c.user, t);
+            return what + " Failed. Operator declined Number " + number + ", Rs " + State.format(amount)
+                    + " refunded. Txn Id: " + t.id + ", Balance: Rs " + State.format(r.closing);
+        }
         return what + " Successful. Txn Id: " + t.id + ", Operator: " + operator + ", Number: " + number
                 + ", Amount: Rs " + State.format(amount) + ", Balance: Rs " + State.format(t.closing);
     }

@@ -103,6 +103,21 @@ public final class State {
         return record(a, w, kind, operator, number, amount, opening, closing, "SUCCESS", counterparty);
     }
 
+    /**
+     * The operator turned down a charge already taken: the entry becomes REFUNDED and the amount
+     * goes back to the user's wallet as a REFUND entry, which is returned.
+     */
+    public synchronized Txn refund(Account a, Txn t) {
+        ledger.set(ledger.indexOf(t), new Txn(t.id, t.date, t.user, t.wallet, t.kind, t.operator, t.number,
+                t.amount, t.opening, t.closing, "REFUNDED", t.counterparty));
+        return credit(a, t.wallet, t.amount, "REFUND", t.operator, t.number, String.valueOf(t.id));
+    }
+
+    /** Numbers whose operator turns every recharge down (barred_numbers.txt). */
+    public static boolean barred(String number) {
+        return StubData.lines("barred_numbers.txt").contains(number);
+    }
+
     /** Adds {@code amount} to the user's wallet and records it. */
     public synchronized Txn credit(Account a, Wallet w, BigDecimal amount, String kind, String operator,
                                    String number, String counterparty) {

@@ -166,19 +166,18 @@ public class ReportScreensTest {
     }
 
     @Test
-    public void refundReportListsRefundsOnTheXpWallet() {
-        Account retailer = account(RETAILER_DMR);
-        state.debit(retailer, Wallet.DMR, money("149"), "RECHARGE", "Jio", "9700000000", "");
-        state.credit(retailer, Wallet.DMR, money("149"), "REFUND", "Jio", "9700000000", "");
-        state.credit(retailer, Wallet.RECHARGE, money("20"), "REFUND", "Idea", "9600000000", "");
+    public void refundReportListsTheRechargeTheOperatorDeclined() {
+        Activity home = loginToHome(RETAILER, RETAILER_PIN, 1).get();
+        recharge(home, "Airtel", "9898989898", "149");
+        recharge(home, "Airtel", "9811111111", "10");
 
-        Activity report = openReport(RETAILER_DMR, RETAILER_DMR_PIN, 2, R.id.relRrfundReport);
+        Activity report = openReport(home, R.id.relRrfundReport);
 
-        assertEquals("Refund Report (XP Wallet)", text(report, R.id.txtHeader));
+        assertEquals("Refund Report", text(report, R.id.txtHeader));
         List<String> rows = rows(report);
         assertEquals(rows.toString(), 1, rows.size());
-        assertTrue(rows.get(0), rows.get(0).contains("Refund : Jio 9700000000\nAmount : 149.00\nBalance : 3200.00"));
-        assertBackTo(report, HomeScreenActivityDMR.class);
+        assertTrue(rows.get(0), rows.get(0).contains("Refund : Airtel 9898989898\nAmount : 149.00\nBalance : 2500.00"));
+        assertBackTo(report, HomeScreenActivity.class);
     }
 
     @Test
