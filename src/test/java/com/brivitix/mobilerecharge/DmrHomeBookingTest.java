@@ -1,0 +1,168 @@
+package com.brivitix.mobilerecharge;
+
+import static com.brivitix.mobilerecharge.AppTestSupport.*;
+import static com.brivitix.mobilerecharge.DmrHomeTest.*;
+import static org.junit.Assert.*;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Wallet;
+
+/** The DMR home's DTH booking (plans, form, booking) and payment (fund) request. */
+@RunWith(RobolectricTestRunner.class)
+public class DmrHomeBookingTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.setUp();
+    }
+
+    private static String field(Dialog d, int id) {
+        return ((EditText) d.findViewById(id)).getText().toString();
+    }
+
+    private static void set(Dialog d, int id, String value) {
+        ((EditText) d.findViewById(id)).setText(value);
+    }
+
+    /** Picks the operator and the first scheme of its plan list; returns the booking form. */
+    private static Dialog bookingForm(String operator, String header) {
+        operator(operator);
+        Dialog plans = dialog();
+        assertEquals(header, text(plans, R.id.txtHeaderDTH));
+        clickPosition((AdapterView<?>) plans.findViewById(R.id.list_plan), 0);
+        return dialog();
+    }
+
+    /** Taps the date-of-birth field, sets the date in the picker that opens and presses OK. */
+    private static void pickBirthDate(Dialog form, int year, int month, int day) {
+        form.findViewById(R.id.edtDTHbookDOB).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static String book(Dialog form) {
+        set(form, R.id.edtDTHbookName, "Kavita Rao");
+        set(form, R.id.edtDTHbookMobile, "9876500001");
+        set(form, R.id.edtDTHbookAltMobile, "9876500002");
+        set(form, R.id.edtDTHbookAddress, "12 MG Road, Pune");
+        set(form, R.id.edtDTHbookPincode, "411001");
+        click(form, R.id.BTN_DTHBOOK_REQUEST);
+        return replyText(form);
+    }
+
+    @Test
+    public void dthBookingFromTheGridAndTheSlideMenu() {
+        HomeScreenActivityDMR home = dmrHome(DEALER, DEALER_PIN);
+        BigDecimal before = balance(DEALER, Wallet.RECHARGE);
+        grid(home, "DTH Booking");
+        Dialog form = bookingForm("TataSky SD", "TataSky SD Plan list");
+        assertEquals("TataSky SD", field(form, R.id.edtDTHbookProvider));
+        assertEquals("TataSky SD Hindi Basic", field(form, R.id.edtDTHbookSchemeName));
+        assertEquals("1499.00", field(form, R.id.edtDTHbookAmt));
+        pickBirthDate(form, 1990, 4, 15);
+        assertEquals("1990-05-15", field(form, R.id.edtDTHbookDOB));
+        String reply = book(form);
+        assertTrue(reply, reply.startsWith("DTH Booking Successful"));
+
+        slideMenu(home, "DTH Booking");
+        form = bookingForm("DishTV HD", "DishTV HD Plan list");
+        assertEquals("DishTV HD", field(form, R.id.edtDTHbookProvider));
+        // the slide menu's form gets its own date (its picker, its field)
+        pickBirthDate(form, 1985, 11, 3);
+        assertEquals("1985-12-03", field(form, R.id.edtDTHbookDOB));
+        reply = book(form);
+        assertTrue(reply, reply.startsWith("DTH Booking Successful"));
+        assertEquals(before.subtract(new BigDecimal("3289")), balance(DEALER, Wallet.RECHARGE));
+    }
+
+    @Test
+    public void dthBookingFormRefusesAShortMobileBeforeSending() {
+        HomeScreenActivityDMR home = dmrHome(DEALER, DEALER_PIN);
+        grid(home, "DTH Booking");
+        Dialog form = bookingForm("AirtelDTH SD", "AirtelDTH SD Plan list");
+        set(form, R.id.edtDTHbookName, "Kavita Rao");
+        set(form, R.id.edtDTHbookMobile, "98765");
+        click(form, R.id.BTN_DTHBOOK_REQUEST);
+        assertEquals("Invalid Mobile No.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+    }
+
+    private static Dialog payRequestForm() {
+        Dialog form = dialog();
+        assertNotNull(form.findViewById(R.id.spinbanknam));
+        idle();
+        return form;
+    }
+
+    @Test
+    public void paymentRequestFromTheGridAndTheSlideMenuFilesRequests() {
+        HomeScreenActivityDMR home = dmrHome(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        grid(home, "Payment Request");
+        Dialog form = payRequestForm();
+        Spinner banks = (Spinner) form.findViewById(R.id.spinbanknam);
+        assertEquals(4, banks.getAdapter().getCount());
+        banks.setSelection(1);
+        idle();
+        // a bank deposit: bank and account come from the chosen company account
+        assertEquals("HDFC Bank", field(form, R.id.edtprbank));
+        assertEquals("50100123456789", field(form, R.id.edtpraccno));
+        set(form, R.id.edtprutrref, "Andheri");
+        set(form, R.id.edtpramnt, "5000");
+        click(form, R.id.BTN_OK111);
+        String reply = replyText(form);
+        assertTrue(reply, reply.startsWith("Payment Request Submitted Successfully"));
+
+        slideMenu(home, "Payment Request");
+        form = payRequestForm();
+        ((Spinner) form.findViewById(R.id.spinprpaytype)).setSelection(1); // NEFT
+        idle();
+        set(form, R.id.edtprbank, "Canara Bank");
+        set(form, R.id.edtpraccno, "1122334455");
+        set(form, R.id.edtprutrref, "UTR998877");
+        set(form, R.id.edtpramnt, "2500");
+        set(form, R.id.edtprremark, "May float");
+        click(form, R.id.BTN_OK111);
+        reply = replyText(form);
+        assertTrue(reply, reply.startsWith("Payment Request Submitted Successfully"));
+
+        List<String[]> requests = state().requests();
+        String[] last = requests.get(requests.size() - 1);
+        assertEquals(String.join("|", "FUND", DISTRIBUTOR, "DMR", "2500.00", "State Bank of India - 30012345678",
+                "Canara Bank", "1122334455", "UTR998877", "NEFT", "May float"), String.join("|", java.util.Arrays.copyOfRange(last, 0, 10)));
+        // the balance moves only on approval
+        assertEquals(new BigDecimal("25000.00"), balance(DISTRIBUTOR, Wallet.DMR));
+    }
+
+    @Test
+    public void paymentRequestNeedsAnAmountAndAReference() {
+        HomeScreenActivityDMR home = dmrHome(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        grid(home, "Payment Request");
+        Dialog form = payRequestForm();
+        click(form, R.id.BTN_OK111);
+        assertEquals("Please enter valid Amount.", ShadowToast.getTextOfLatestToast());
+        set(form, R.id.edtpramnt, "100");
+        click(form, R.id.BTN_OK111);
+        assertEquals("Please enter valid UTF/REF No.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+    }
+}
