@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * amount is sent to a beneficiary's bank account (bank from AppUtils.allbanklist, which the DMR
  * home's BankList preload fills); the transfer's result is shown as a DMTTransBean.
  */
-public class FragmentDMTValidate extends DmrScreenActivity {
+public class FragmentDMTValidate extends ServerScreenActivity {
 
     private static final String VALIDATE_URL = "https://api.example/ReCharge/moneyTransfer.asmx/ValidateSender?MobileNo=<mobile_number>&PinNo=<pinnumber>&SenderMobile=<sender>";
     private static final String TRANSFER_URL = "https://api.example/ReCharge/moneyTransfer.asmx/Transfer?MobileNo=<mobile_number>&PinNo=<pinnumber>&SenderMobile=<sender>&RecipientName=<name>&AccountNo=<account>&IFSC=<ifsc>&BankCode=<bank>&Amount=<amount>";

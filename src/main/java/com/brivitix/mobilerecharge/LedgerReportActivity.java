@@ -1,23 +1,9 @@
 package com.brivitix.mobilerecharge;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,13 +21,12 @@ import org.json.JSONObject;
  * when there is none, and Back to the wallet's home. Subclasses give the title, the method and
  * the row text.
  */
-public abstract class LedgerReportActivity extends Activity {
+public abstract class LedgerReportActivity extends ServerScreenActivity {
 
     private static final String URL = "http://topupportal.example/ReCharge/AndroidApi.asmx/";
 
     private final int titleRes;
     private final String method;
-    protected int server_pref;
     private ListView listReport;
 
     protected LedgerReportActivity(int titleRes, String method) {
@@ -71,10 +56,6 @@ public abstract class LedgerReportActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(layout());
         listReport = (ListView) findViewById(R.id.ListViewCrDr);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        AppUtils.RECHARGE_REQUEST_MOBILENO = prefs.getString("username", "");
-        AppUtils.RECHARGE_REQUEST_PIN = prefs.getString("pin", "");
-        server_pref = prefs.getInt("server_pref", 1);
         ((TextView) findViewById(R.id.txtHeader)).setText(getString(titleRes)
                 + (server_pref == 2 ? " (XP Wallet)" : ""));
         load();
@@ -85,70 +66,36 @@ public abstract class LedgerReportActivity extends Activity {
         final String url = URL + method + "?MobileNo=" + AppUtils.RECHARGE_REQUEST_MOBILENO
                 + "&PinNo=" + AppUtils.RECHARGE_REQUEST_PIN + params()
                 + (server_pref == 2 ? "&Balance=DMR" : "");
-        final ProgressDialog dialog = ProgressDialog.show(this, "Sending Request!!!", "Please Wait...");
-        final Handler handler = new Handler(Looper.getMainLooper());
-        new Thread() {
-            public void run() {
-                String reply = "";
-                try {
-                    reply = CustomHttpClient.executeHttpGet(url);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                final String response = reply;
-                handler.post(new Runnable() {
-                    public void run() {
-                        dialog.dismiss();
-                        show(response);
-                    }
-                });
+        get(url, new ReplyHandler() {
+            public void handle(String reply) {
+                show(reply);
             }
-        }.start();
+        });
     }
 
     private void show(String response) {
         List<JSONObject> entries = new ArrayList<JSONObject>();
         List<String> rows = new ArrayList<String>();
-        if (response != null && !response.equals("")) {
-            try {
-                JSONObject reply = new JSONObject(response);
-                if (reply.getString("Status").trim().equalsIgnoreCase("True")) {
-                    JSONArray data = new JSONArray(reply.getString("Data").trim());
-                    for (int i = 0; i < data.length(); i++) {
-                        entries.add(data.getJSONObject(i));
-                        rows.add(row(data.getJSONObject(i)));
-                    }
-                } else {
-                    Toast.makeText(this, reply.getString("Message").trim(), Toast.LENGTH_LONG).show();
+        Reply reply = reply(response);
+        try {
+            if (reply.ok) {
+                JSONArray data = new JSONArray(reply.data);
+                for (int i = 0; i < data.length(); i++) {
+                    entries.add(data.getJSONObject(i));
+                    rows.add(row(data.getJSONObject(i)));
                 }
-            } catch (Exception e) {
-                entries.clear();
-                rows.clear();
+            } else if (response.length() > 0) {
+                toast(reply.message);
             }
+        } catch (Exception e) {
+            entries.clear();
+            rows.clear();
         }
         listReport.setAdapter(new ArrayAdapter<String>(this, R.layout.crdrrownew, R.id.textreport, rows));
         shown(entries);
         if (rows.isEmpty()) {
             infoDialog(getString(titleRes) + " not available.");
         }
-    }
-
-    private void infoDialog(String info) {
-        final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.customdialog);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((TextView) dialog.findViewById(R.id.textViewtitle1)).setText("Info");
-        ((TextView) dialog.findViewById(R.id.textViewmsg1)).setText(info);
-        dialog.setCancelable(false);
-        View.OnClickListener dismiss = new View.OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        };
-        ((Button) dialog.findViewById(R.id.BTN_OK1)).setOnClickListener(dismiss);
-        ((Button) dialog.findViewById(R.id.BTN_CANCEL1)).setOnClickListener(dismiss);
-        dialog.show();
     }
 
     /** An entry's CreatedDate ("/Date(ms)/") as dd-MM-yyyy HH:mm:ss. */
@@ -162,15 +109,5 @@ public abstract class LedgerReportActivity extends Activity {
         String name = entry.getString("UserName").trim();
         String mobile = entry.getString("MobileNo").trim();
         return name.length() > 0 ? name + " (" + mobile + ")" : mobile;
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
-            startActivity(new Intent(this, server_pref == 2 ? HomeScreenActivityDMR.class : HomeScreenActivity.class));
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 }

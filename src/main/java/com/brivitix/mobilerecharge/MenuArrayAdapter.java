@@ -11,23 +11,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-// GridView cells: the icon drawables[position] over the label labels[position].
+// GridView cells: the icon drawables[position] over the label labels[position]
+// (SliderMenuAdapter: beside it, as drawer rows).
 public class MenuArrayAdapter extends BaseAdapter {
 	private Context context;
 	private String[] labels;
 	private Integer[] drawables;
-	private String extra;
+	private boolean row;
 
 	public MenuArrayAdapter(Context context, String[] labels, Integer[] drawables, String extra) {
+		this(context, labels, drawables, false);
+	}
+
+	MenuArrayAdapter(Context context, String[] labels, Integer[] drawables, boolean row) {
 		this.context = context;
 		this.labels = labels;
 		this.drawables = drawables;
-		this.extra = extra;
+		this.row = row;
 	}
 
 	@Override
 	public int getCount() {
-		return labels == null ? 0 : labels.length;
+		return labels.length;
 	}
 
 	@Override
@@ -42,56 +47,27 @@ public class MenuArrayAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder;
-		if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
-			LinearLayout cell = new LinearLayout(context);
-			cell.setOrientation(LinearLayout.VERTICAL);
-			cell.setGravity(Gravity.CENTER_HORIZONTAL);
-			int pad = dp(6);
-			cell.setPadding(pad, pad, pad, pad);
-
-			holder = new ViewHolder();
-			holder.icon = new ImageView(context);
-			holder.icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
-			holder.icon.setAdjustViewBounds(true);
-			LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(dp(56), dp(56));
-			iconParams.gravity = Gravity.CENTER_HORIZONTAL;
-			cell.addView(holder.icon, iconParams);
-
-			holder.label = new TextView(context);
-			holder.label.setGravity(Gravity.CENTER);
-			holder.label.setTextColor(Color.BLACK);
-			holder.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-			holder.label.setMaxLines(2);
-			LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
-					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-			labelParams.topMargin = dp(4);
-			cell.addView(holder.label, labelParams);
-
-			cell.setTag(holder);
-			convertView = cell;
-		} else {
-			holder = (ViewHolder) convertView.getTag();
+		LinearLayout cell = (LinearLayout) convertView;
+		if (cell == null) {
+			cell = new LinearLayout(context);
+			cell.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+			cell.setGravity(row ? Gravity.CENTER_VERTICAL : Gravity.CENTER_HORIZONTAL);
+			cell.setPadding(dp(row ? 12 : 6), dp(row ? 10 : 6), dp(row ? 12 : 6), dp(row ? 10 : 6));
+			int size = dp(row ? 32 : 56);
+			cell.addView(new ImageView(context), new LinearLayout.LayoutParams(size, size));
+			TextView label = new TextView(context);
+			label.setTextColor(Color.BLACK);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_SP, row ? 16 : 12);
+			label.setGravity(Gravity.CENTER);
+			label.setPadding(row ? dp(12) : 0, row ? 0 : dp(4), 0, 0);
+			cell.addView(label);
 		}
-
-		holder.label.setText(labels[position]);
-		Integer image = (drawables != null && position < drawables.length) ? drawables[position] : null;
-		if (image != null && image != 0) {
-			holder.icon.setImageResource(image);
-			holder.icon.setVisibility(View.VISIBLE);
-		} else {
-			holder.icon.setImageDrawable(null);
-			holder.icon.setVisibility(View.INVISIBLE);
-		}
-		return convertView;
+		((ImageView) cell.getChildAt(0)).setImageResource(position < drawables.length ? drawables[position] : 0);
+		((TextView) cell.getChildAt(1)).setText(labels[position]);
+		return cell;
 	}
 
 	private int dp(int value) {
 		return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
-	}
-
-	static class ViewHolder {
-		ImageView icon;
-		TextView label;
 	}
 }

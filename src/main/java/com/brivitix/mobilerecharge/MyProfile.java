@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Aadhaar or PAN): shows the user's details from GetUserInfo and stores the Aadhaar number
  * (12 digits) and PAN (10 characters) entered, then returns to the DMR home.
  */
-public class MyProfile extends DmrScreenActivity {
+public class MyProfile extends ServerScreenActivity {
 
     private static final String USER_INFO_URL = "http://api.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>";
     private static final String UPDATE_KYC_URL = "http://api.example/ReCharge/AndroidApi.asmx/UpdateKyc?MobileNo=<mobile_number>&PinNo=<pinnumber>&AddharNo=<aadhaar>&PanNo=<pan>";

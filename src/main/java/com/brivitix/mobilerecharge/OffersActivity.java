@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Offers: the packs the plans API serves (VodafoneOffer.html), one row each. */
-public class OffersActivity extends DmrScreenActivity {
+public class OffersActivity extends ServerScreenActivity {
 
     private static final String OFFERS_URL = "http://plans-api.example/MPLAN/Offer/VodafoneOffer.html";
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * XP Bazaar: the shop of Constants. Lists the root categories; a tapped category lists its open
  * items with name and price.
  */
-public class XPBazaarActivity extends DmrScreenActivity {
+public class XPBazaarActivity extends ServerScreenActivity {
 
     private ListView listBazaarCategories, listBazaarItems;
     private TextView txtBazaarItems;

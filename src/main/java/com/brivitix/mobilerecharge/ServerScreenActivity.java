@@ -22,12 +22,15 @@ import java.net.URLEncoder;
 import org.json.JSONObject;
 
 /**
- * What the DMR home's own screens share (MyProfile, FragmentDMTValidate, XPBazaarActivity,
- * OffersActivity): the login from the default preferences, a GET off the UI thread whose reply is
- * handled on it, the {@code Status/Message/Data} reply, the info dialog, and Back to
- * HomeScreenActivityDMR.
+ * What the screens the homes start share (the ledger reports, MyProfile, FragmentDMTValidate,
+ * XPBazaarActivity, OffersActivity): the login and wallet from the default preferences, a GET off
+ * the UI thread whose reply is handled on it, the {@code Status/Message/Data} reply, the info
+ * dialog, and Back to the wallet's home.
  */
-public abstract class DmrScreenActivity extends Activity {
+public abstract class ServerScreenActivity extends Activity {
+
+    /** The wallet: 1 Recharge, 2 XP/DMR. */
+    protected int server_pref;
 
     /** Handles a reply on the UI thread ("" when the request failed). */
     protected interface ReplyHandler {
@@ -53,6 +56,7 @@ public abstract class DmrScreenActivity extends Activity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         AppUtils.RECHARGE_REQUEST_MOBILENO = prefs.getString("username", "");
         AppUtils.RECHARGE_REQUEST_PIN = prefs.getString("pin", "");
+        server_pref = prefs.getInt("server_pref", 1);
     }
 
     /** The url with {@code <mobile_number>} and {@code <pinnumber>} filled from the login. */
@@ -131,10 +135,10 @@ public abstract class DmrScreenActivity extends Activity {
         dialog.show();
     }
 
-    /** Leaves for the DMR home. */
+    /** Leaves for the wallet's home. */
     protected void goHome() {
         finish();
-        startActivity(new Intent(this, HomeScreenActivityDMR.class));
+        startActivity(new Intent(this, server_pref == 2 ? HomeScreenActivityDMR.class : HomeScreenActivity.class));
     }
 
     @Override
