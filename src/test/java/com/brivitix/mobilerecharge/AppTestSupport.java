@@ -102,6 +102,18 @@ public final class AppTestSupport {
         }
     }
 
+    /** The next activity the given one started (null if none). */
+    public static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Asserts that the next activity the given one started is {@code cls}. */
+    public static void assertStarted(Activity a, Class<?> cls) {
+        Intent i = nextStarted(a);
+        org.junit.Assert.assertNotNull("nothing started", i);
+        org.junit.Assert.assertEquals(cls.getName(), i.getComponent().getClassName());
+    }
+
     /** Runs what is queued on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -170,16 +170,6 @@ public class DmrHomeTest {
         return ((TextView) home.findViewById(R.id.textuserbalance)).getText().toString();
     }
 
-    static Intent nextStarted(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static void assertStarted(Activity a, Class<?> cls) {
-        Intent i = nextStarted(a);
-        assertNotNull("nothing started", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-    }
-
     // ---- tests ---------------------------------------------------------------------------
 
     @Test

@@ -1,5 +1,7 @@
 package com.brivitix.mobilerecharge;
 
+import static com.brivitix.mobilerecharge.AppTestSupport.*;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,15 +163,5 @@ abstract class RechargeHomeBase {
         Dialog d = latest();
         assertEquals("Recharge Info", text(d, R.id.textViewtitle1));
         return text(d, R.id.textViewmsg1);
-    }
-
-    static Intent nextStarted(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static void assertStarted(Activity a, Class<?> cls) {
-        Intent i = nextStarted(a);
-        assertNotNull("nothing started", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
     }
 }
