@@ -13,6 +13,10 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -118,6 +122,8 @@ public class StubContactsProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
+        String where = null;
+        List<String> args = new ArrayList<>();
         int match = MATCHER.match(uri);
         switch (match) {
             case DATA:
@@ -126,32 +132,37 @@ public class StubContactsProvider extends ContentProvider {
             case PHONES:
             case PHONES_FILTER:
                 qb.setTables("data");
-                qb.appendWhere("mimetype = ");
-                qb.appendWhereEscapeString(Phone.CONTENT_ITEM_TYPE);
+                where = "mimetype = ?";
+                args.add(Phone.CONTENT_ITEM_TYPE);
                 break;
             case EMAILS:
             case EMAILS_FILTER:
                 qb.setTables("data");
-                qb.appendWhere("mimetype = ");
-                qb.appendWhereEscapeString(Email.CONTENT_ITEM_TYPE);
+                where = "mimetype = ?";
+                args.add(Email.CONTENT_ITEM_TYPE);
                 break;
             case CONTACTS:
                 qb.setTables("contacts");
                 break;
             case CONTACT_ID:
                 qb.setTables("contacts");
-                qb.appendWhere("_id = " + Long.parseLong(uri.getLastPathSegment()));
+                where = "_id = ?";
+                args.add(uri.getLastPathSegment());
                 break;
             default:
                 throw new IllegalArgumentException("Unknown contacts URI: " + uri);
         }
         if (match == PHONES_FILTER || match == EMAILS_FILTER) {
             String like = "%" + uri.getLastPathSegment() + "%";
-            qb.appendWhere(" AND (display_name LIKE ");
-            qb.appendWhereEscapeString(like);
-            qb.appendWhere(" OR data1 LIKE ");
-            qb.appendWhereEscapeString(like);
-            qb.appendWhere(")");
+            where += " AND (display_name LIKE ? OR data1 LIKE ?)";
+            args.add(like);
+            args.add(like);
+        }
+        if (where != null) {
+            // the URI's own condition first, then the caller's, each with its parameters in order
+            selection = selection == null ? where : "(" + where + ") AND (" + selection + ")";
+            if (selectionArgs != null) args.addAll(Arrays.asList(selectionArgs));
+            selectionArgs = args.toArray(new String[0]);
         }
         Cursor c = qb.query(db, projection, selection, selectionArgs, null, null, sortOrder);
         if (getContext() != null) c.setNotificationUri(getContext().getContentResolver(), uri);
