@@ -114,6 +114,32 @@ public final class AppTestSupport {
         org.junit.Assert.assertEquals(cls.getName(), i.getComponent().getClassName());
     }
 
+    /** The visible text fields of a dialog, in layout order (the forms add some at run time). */
+    public static java.util.List<android.widget.EditText> fields(android.app.Dialog d) {
+        java.util.List<android.widget.EditText> out = new java.util.ArrayList<>();
+        collectFields(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectFields(android.view.View v, java.util.List<android.widget.EditText> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.EditText) out.add((android.widget.EditText) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collectFields(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The text of a dialog's TextView. */
+    public static String text(android.app.Dialog d, int id) {
+        return ((android.widget.TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a dialog's view (it must take the click) and runs what that queues. */
+    public static void click(android.app.Dialog d, int id) {
+        org.junit.Assert.assertTrue("not clickable", d.findViewById(id).performClick());
+        idle();
+    }
+
     /** Runs what is queued on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

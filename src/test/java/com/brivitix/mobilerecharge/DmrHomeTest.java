@@ -103,22 +103,6 @@ public class DmrHomeTest {
         clickItem((AdapterView<?>) d.findViewById(R.id.gridoperator), label);
     }
 
-    static void click(Dialog d, int id) {
-        d.findViewById(id).performClick();
-        idle();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    /** The EditTexts of a dialog, in layout order (the forms add them at run time). */
-    static List<EditText> fields(Dialog d) {
-        List<EditText> out = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), v -> v instanceof EditText && v.isShown(), out);
-        return out;
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends View> void collect(View v, Predicate<View> p, List<T> out) {
         if (p.test(v)) out.add((T) v);

@@ -108,36 +108,11 @@ abstract class RechargeHomeBase {
         return latest();
     }
 
-    /** The visible, enabled text fields of a dialog, in layout order. */
-    static List<EditText> fields(Dialog d) {
-        List<EditText> out = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<EditText> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof EditText) out.add((EditText) v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
-    }
-
     /** Types the values into the dialog's visible fields, in order. */
     static void type(Dialog d, String... values) {
         List<EditText> f = fields(d);
         for (int i = 0; i < values.length; i++) f.get(i).setText(values[i]);
         AppTestSupport.idle();
-    }
-
-    static void click(Dialog d, int id) {
-        assertTrue("not clickable", d.findViewById(id).performClick());
-        AppTestSupport.idle();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     /**

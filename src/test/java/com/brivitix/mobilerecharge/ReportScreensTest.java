@@ -94,8 +94,7 @@ public class ReportScreensTest {
 
     /** Fills a command form's visible fields in order, clicks OK and the confirm dialog's OK, waits for the reply and closes it. */
     private static void send(Dialog form, String... values) {
-        List<EditText> fields = new ArrayList<>();
-        collect(form.getWindow().getDecorView(), fields);
+        List<EditText> fields = fields(form);
         for (int i = 0; i < values.length; i++) fields.get(i).setText(values[i]);
         form.findViewById(R.id.BTN_OK).performClick();
         idle();
@@ -105,12 +104,6 @@ public class ReportScreensTest {
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.BTN_OK1).performClick();
         idle();
-    }
-
-    private static void collect(View v, List<EditText> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof EditText) out.add((EditText) v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** A prepaid recharge from the Recharge home's Recharge tile. */
