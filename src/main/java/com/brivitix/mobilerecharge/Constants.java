@@ -57,7 +57,7 @@ public class Constants {
     public static String getReviewUrl = "/getfeedback?company_id=<company_id>";
     public static String getNewsUrl = "/getnews?company_id=<company_id>";
 
-    public static String placeOrderUrl = "http://demo.shophub.example:8081/retrivejson?/company_id=" + COMPANY_ID;
+    public static String placeOrderUrl = "http://demo.shophub.example:8081/retrivejson?company_id=" + COMPANY_ID;
 
 
     public static final String GETALLJSON_URL = "http://demo.shophub.example:8081/viewcompanyitems?company_id=" + COMPANY_ID;
