@@ -137,7 +137,7 @@ public class CreditReportsActivity  extends Activity {
 
     private void doRequest(final String finalUrl) throws Exception {
         final ProgressDialog dialog = ProgressDialog.show(contfrgcrdr, "Sending Request!!!", "Please Wait...");
-        // Short delay before the request is handled on the UI thread
+        // Short delay, then the request runs on this background thread; the result is handled on the UI thread
         final Thread timer = new Thread() {
             public void run() {
                 for (int i = 0; i < 300; i += 100) {
@@ -148,10 +148,21 @@ public class CreditReportsActivity  extends Activity {
                         break;
                     }
                 }
+                String response = "";
+                boolean failed = false;
+                try {
+                    response = CustomHttpClient.executeHttpGet(finalUrl);
+                    System.out.println(response);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    failed = true;
+                }
                 Message msg = Message.obtain();
                 msg.what = 2;
                 Bundle bundle = new Bundle();
                 bundle.putString("text", "done");
+                bundle.putString("response", response);
+                bundle.putBoolean("failed", failed);
                 msg.setData(bundle);
                 messageHandler.sendMessage(msg);
             }
@@ -163,14 +174,15 @@ public class CreditReportsActivity  extends Activity {
                     super.handleMessage(msg);
                     if (msg.what == 2) {
                         String data = "";
-                        String yourResponse = "";
-                        try {
-                            yourResponse = CustomHttpClient.executeHttpGet(finalUrl);
-                            System.out.println(yourResponse);
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        String yourResponse = msg.getData().getString("response");
+                        if (msg.getData().getBoolean("failed")) {
+                            Toast.makeText(contfrgcrdr, "Error in sending request.",
+                                    Toast.LENGTH_LONG).show();
+                            dialog.dismiss();
+                            return;
                         }
                         String Status = "", Messages = "";
+                        boolean parseFailed = false;
 
 
                         List<String> list = new ArrayList<String>();
@@ -212,8 +224,12 @@ public class CreditReportsActivity  extends Activity {
                                         } catch (Exception e) {
                                         }
 
-                                        InvoiceName = InvoiceName.replace("null", "").trim();
-                                        InvoiceUrl = InvoiceUrl.replace("null", "").trim();
+                                        if (InvoiceName.equals("null")) {
+                                            InvoiceName = "";
+                                        }
+                                        if (InvoiceUrl.equals("null")) {
+                                            InvoiceUrl = "";
+                                        }
 
                                         // "/Date(millis)/" -> "millis"
                                         CreatedDate = CreatedDate.replace("\\","").replace("/","").replace("Date","")
@@ -253,11 +269,14 @@ public class CreditReportsActivity  extends Activity {
                             } catch (Exception e2) {
                                 list.clear();
                                 urls.clear();
-
+                                parseFailed = true;
+                                e2.printStackTrace();
+                                Toast.makeText(contfrgcrdr, "Error in reading response.",
+                                        Toast.LENGTH_LONG).show();
                             }
 
                         }
-                        if (list.size() <= 0) {
+                        if (list.size() <= 0 && !parseFailed) {
                             getInfoDialog22("Credit Report not available.");
                         }
 
