@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -67,7 +68,7 @@ public class DailyStatementReportsActivity extends StatementReportActivity {
             if (e.optString("CrDr").equals("Cr")) credit = credit.add(new BigDecimal(e.optString("Amount")));
             if (e.optString("CrDr").equals("Dr")) debit = debit.add(new BigDecimal(e.optString("Amount")));
         }
-        ((TextView) findViewById(R.id.textttlrechamt)).setText("Total Credit : Rs." + credit.setScale(2));
-        ((TextView) findViewById(R.id.textttlcommamt)).setText("Total Debit : Rs." + debit.setScale(2));
+        ((TextView) findViewById(R.id.textttlrechamt)).setText("Total Credit : Rs." + credit.setScale(2, RoundingMode.HALF_UP));
+        ((TextView) findViewById(R.id.textttlcommamt)).setText("Total Debit : Rs." + debit.setScale(2, RoundingMode.HALF_UP));
     }
 }
