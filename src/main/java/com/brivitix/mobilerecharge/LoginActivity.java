@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class LoginActivity extends Activity {
 
 	// The same request the DMR home makes for the profile; JSON {Status, Message, Data:{...}}.
-	static final String USER_INFO_URL = "http://api.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>";
+	static final String USER_INFO_URL = "https://api.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>";
 
 	// Values of the "server_pref" preference (read by the homes and the reports).
 	public static final int WALLET_RECHARGE = 1;
