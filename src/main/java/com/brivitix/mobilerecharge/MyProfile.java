@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public class MyProfile extends ServerScreenActivity {
 
-    private static final String USER_INFO_URL = "http://api.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>";
-    private static final String UPDATE_KYC_URL = "http://api.example/ReCharge/AndroidApi.asmx/UpdateKyc?MobileNo=<mobile_number>&PinNo=<pinnumber>&AddharNo=<aadhaar>&PanNo=<pan>";
+    private static final String USER_INFO_URL = "https://api.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>";
+    private static final String UPDATE_KYC_URL = "https://api.example/ReCharge/AndroidApi.asmx/UpdateKyc?MobileNo=<mobile_number>&PinNo=<pinnumber>&AddharNo=<aadhaar>&PanNo=<pan>";
 
     private TextView txtProfileDetails;
     private EditText edtAadhaar, edtPan;
