@@ -541,7 +541,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 		        public void run() {
 		           Message msg_p = null;
 		           try{
-		        	   String urlStr = "http://api.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>";
+		        	   String urlStr = "https://api.example/ReCharge/AndroidApi.asmx/GetUserInfo?MobileNo=<mobile_number>&PinNo=<pinnumber>";
 		        	   urlStr = urlStr.replaceAll("<pinnumber>",AppUtils.RECHARGE_REQUEST_PIN);
 		        	   urlStr = urlStr.replaceAll("<mobile_number>",AppUtils.RECHARGE_REQUEST_MOBILENO);
 		              
@@ -3685,7 +3685,7 @@ private void getSimplePlan(String path) {
 
 						else {
 							String url = new String(
-									"http://api.example/ReCharge/AndroidApi.asmx/DateWiseCommission?MobileNo=<mobile_number>&PinNo=<pinnumber>&Date=<dt1>");
+									"https://api.example/ReCharge/AndroidApi.asmx/DateWiseCommission?MobileNo=<mobile_number>&PinNo=<pinnumber>&Date=<dt1>");
 							url = url
 									.replaceAll("<pinnumber>",
 											AppUtils.RECHARGE_REQUEST_PIN);
@@ -3925,7 +3925,7 @@ private void getSimplePlan(String path) {
 				int serverPref = sp.getInt("server_pref", 1);
 
 				String url = new String(
-						"http://api.example/ReCharge/AndroidApi.asmx/CommissionList?MobileNo=<mobile_number>&PinNo=<pinnumber>");
+						"https://api.example/ReCharge/AndroidApi.asmx/CommissionList?MobileNo=<mobile_number>&PinNo=<pinnumber>");
 				url = url.replaceAll("<pinnumber>",
 						AppUtils.RECHARGE_REQUEST_PIN);
 				url = url.replaceAll("<mobile_number>",
