@@ -74,8 +74,13 @@ public abstract class LedgerReportActivity extends ServerScreenActivity {
     }
 
     private void show(String response) {
+        if (response.length() == 0) {
+            toast("Error in sending request.");
+            return;
+        }
         List<JSONObject> entries = new ArrayList<JSONObject>();
         List<String> rows = new ArrayList<String>();
+        boolean parseFailed = false;
         Reply reply = reply(response);
         try {
             if (reply.ok) {
@@ -84,16 +89,18 @@ public abstract class LedgerReportActivity extends ServerScreenActivity {
                     entries.add(data.getJSONObject(i));
                     rows.add(row(data.getJSONObject(i)));
                 }
-            } else if (response.length() > 0) {
+            } else {
                 toast(reply.message);
             }
         } catch (Exception e) {
             entries.clear();
             rows.clear();
+            parseFailed = true;
+            toast("Error in reading response.");
         }
         listReport.setAdapter(new ArrayAdapter<String>(this, R.layout.crdrrownew, R.id.textreport, rows));
         shown(entries);
-        if (rows.isEmpty()) {
+        if (rows.isEmpty() && !parseFailed) {
             infoDialog(getString(titleRes) + " not available.");
         }
     }
