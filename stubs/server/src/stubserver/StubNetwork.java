@@ -61,9 +61,10 @@ public final class StubNetwork {
         return server;
     }
 
-    /** Restores the data files' state and clears the request log (starting the server if needed). */
+    /** Restores the routes and the data files' state and clears the request log (starting the server if needed). */
     public static synchronized void reset() {
         StubServer s = install();
+        Routes.registerAll(s);
         s.state().load();
         s.clearLog();
     }

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.AndroidApi;
+import stubserver.Json;
+import stubserver.Response;
 import stubserver.State;
 import stubserver.StubServer;
 import stubserver.Wallet;
@@ -95,6 +99,30 @@ public class CreditReportsActivityTest {
 
         back(report);
         assertStarted(report, HomeScreenActivity.class);
+    }
+
+    @Test
+    public void creditReportKeepsAnInvoiceNameAndLinkThatContainNull() {
+        server.route("AndroidApi.asmx/MyTopUp", (request, s) -> AndroidApi.ok("Success", Collections.singletonList(Json.obj(
+                "Amount", "500.00", "CurrentAmount", "500.00", "Remark", "Credit note", "UserName", "Mahesh Traders",
+                "PayTrfId", "9", "CreditTypeName", "Credit", "PaymentTypeName", "Cash", "CreatedDate", "/Date(1714741212000)/",
+                "InvoiceName", "Annulled-9", "InvoiceUrl", "http://topupportal.example/Annulled-9.pdf"))));
+        CreditReportsActivity report = openFrom(dmrHome(RETAILER_DMR, RETAILER_DMR_PIN));
+
+        assertTrue(row(report, 0), row(report, 0).endsWith("\nInvoice : Annulled-9"));
+        ListView list = (ListView) report.findViewById(R.id.ListViewCrDr);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.imageinvdown).performClick();
+        assertEquals("http://topupportal.example/Annulled-9.pdf", nextStarted(report).getDataString());
+    }
+
+    @Test
+    public void creditReportThatCannotBeReadSaysSoInsteadOfNotAvailable() {
+        server.route("AndroidApi.asmx/MyTopUp", (request, s) -> Response.html("<html>Service Unavailable</html>"));
+        CreditReportsActivity report = openFrom(dmrHome(RETAILER_DMR, RETAILER_DMR_PIN));
+
+        assertEquals("Error in reading response.", ShadowToast.getTextOfLatestToast());
+        assertNull("a not-available dialog", dialog().findViewById(R.id.textViewmsg1));
+        assertEquals(0, ((ListView) report.findViewById(R.id.ListViewCrDr)).getAdapter().getCount());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,17 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Account;
+import stubserver.AndroidApi;
+import stubserver.Json;
 import stubserver.State;
+import stubserver.StubServer;
 import stubserver.Wallet;
 
 /** The report screens, opened from a home's Reports screen (or the FOS menu), list the ledger entries that other jobs wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreensTest {
+    private StubServer server;
     private State state;
 
     @Before
     public void setUp() {
-        state = AppTestSupport.setUp().state();
+        server = AppTestSupport.setUp();
+        state = server.state();
     }
 
     /** Clicks the home grid's item with this label. */
@@ -228,6 +234,19 @@ public class ReportScreensTest {
         assertTrue(rows(report).get(0), rows(report).get(0).startsWith("03-05-2024 18:40:12\nRECHARGE : Vodafone 9812345678\nDr : 199.00"));
         assertEquals("Total Credit : Rs.0.00", text(report, R.id.textttlrechamt));
         assertEquals("Total Debit : Rs.199.00", text(report, R.id.textttlcommamt));
+    }
+
+    @Test
+    public void dailyStatementTotalsAnAmountOfMoreThanTwoDecimals() {
+        server.route("AndroidApi.asmx/DailyStatement", (request, s) -> AndroidApi.ok("Success", Collections.singletonList(Json.obj(
+                "TxnId", "7", "CreatedDate", "/Date(1714741212000)/", "Type", "COMMISSION", "Operator", "Airtel",
+                "Number", "9811111111", "Amount", "1.125", "OpeningBalance", "10.00", "ClosingBalance", "11.125",
+                "CrDr", "Cr", "Status", "SUCCESS", "UserName", "", "MobileNo", ""))));
+        Activity report = openReport(RETAILER, RETAILER_PIN, 1, R.id.relDailyStatement);
+
+        assertEquals(1, rows(report).size());
+        assertEquals("Total Credit : Rs.1.13", text(report, R.id.textttlrechamt));
+        assertEquals("Total Debit : Rs.0.00", text(report, R.id.textttlcommamt));
     }
 
     @Test
