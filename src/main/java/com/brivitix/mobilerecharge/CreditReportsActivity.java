@@ -57,8 +57,8 @@ public class CreditReportsActivity  extends Activity {
         final SharedPreferences sharedPrefLocation = PreferenceManager.getDefaultSharedPreferences(contfrgcrdr);
         AppUtils.RECHARGE_REQUEST_MOBILENO = sharedPrefLocation.getString("username", "");
         AppUtils.RECHARGE_REQUEST_PIN = sharedPrefLocation.getString("pin", "");
-        final int server_pref=sharedPrefLocation.getInt("server_pref",1);
-        if(server_pref==2)
+        final int server_pref=sharedPrefLocation.getInt("server_pref",LoginActivity.WALLET_RECHARGE);
+        if(server_pref==LoginActivity.WALLET_DMR)
         {
             txtHeader.setText("Credit Report (XP Wallet)");
         }
@@ -67,7 +67,7 @@ public class CreditReportsActivity  extends Activity {
             txtHeader.setText("Credit Report");
         }
 
-        if(server_pref==2)
+        if(server_pref==LoginActivity.WALLET_DMR)
         {
             String update = "http://topupportal.example/ReCharge/AndroidApi.asmx/MyTopUp?MobileNo=<mobile_number>&PinNo=<pinnumber>&Balance=DMR";
             update = update.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
@@ -374,8 +374,8 @@ public class CreditReportsActivity  extends Activity {
         if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             SharedPreferences sharedPrefLocation = PreferenceManager.getDefaultSharedPreferences(this);
-            int server_pref=sharedPrefLocation.getInt("server_pref",1);
-            if(server_pref==2)
+            int server_pref=sharedPrefLocation.getInt("server_pref",LoginActivity.WALLET_RECHARGE);
+            if(server_pref==LoginActivity.WALLET_DMR)
             {
                 finish();
                 Intent intinternet = new Intent(CreditReportsActivity.this, HomeScreenActivityDMR.class);

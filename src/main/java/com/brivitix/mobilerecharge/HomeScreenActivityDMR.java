@@ -3662,9 +3662,9 @@ private void getSimplePlan(String path) {
 				SharedPreferences sp = PreferenceManager
 						.getDefaultSharedPreferences(HomeScreenActivityDMR.this);
 
-				int serverPref = sp.getInt("server_pref", 1);
+				int serverPref = sp.getInt("server_pref", LoginActivity.WALLET_RECHARGE);
 
-				if (serverPref == 2) {
+				if (serverPref == LoginActivity.WALLET_DMR) {
 					txtHeader
 							.setText("Date Wise Commission Report (XP Wallet)");
 				} else {
@@ -3922,7 +3922,7 @@ private void getSimplePlan(String path) {
 				SharedPreferences sp = PreferenceManager
 						.getDefaultSharedPreferences(HomeScreenActivityDMR.this);
 
-				int serverPref = sp.getInt("server_pref", 1);
+				int serverPref = sp.getInt("server_pref", LoginActivity.WALLET_RECHARGE);
 
 				String url = new String(
 						"https://api.example/ReCharge/AndroidApi.asmx/CommissionList?MobileNo=<mobile_number>&PinNo=<pinnumber>");
@@ -3931,7 +3931,7 @@ private void getSimplePlan(String path) {
 				url = url.replaceAll("<mobile_number>",
 						AppUtils.RECHARGE_REQUEST_MOBILENO);
 
-				if (serverPref == 2) {
+				if (serverPref == LoginActivity.WALLET_DMR) {
 					txtHeader
 							.setText("Operator Wise Commission Report (XP Wallet)");
 

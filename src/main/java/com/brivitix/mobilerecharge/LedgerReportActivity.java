@@ -57,7 +57,7 @@ public abstract class LedgerReportActivity extends ServerScreenActivity {
         setContentView(layout());
         listReport = (ListView) findViewById(R.id.ListViewCrDr);
         ((TextView) findViewById(R.id.txtHeader)).setText(getString(titleRes)
-                + (server_pref == 2 ? " (XP Wallet)" : ""));
+                + (server_pref == LoginActivity.WALLET_DMR ? " (XP Wallet)" : ""));
         load();
     }
 
@@ -65,7 +65,7 @@ public abstract class LedgerReportActivity extends ServerScreenActivity {
     protected void load() {
         final String url = URL + method + "?MobileNo=" + AppUtils.RECHARGE_REQUEST_MOBILENO
                 + "&PinNo=" + AppUtils.RECHARGE_REQUEST_PIN + params()
-                + (server_pref == 2 ? "&Balance=DMR" : "");
+                + (server_pref == LoginActivity.WALLET_DMR ? "&Balance=DMR" : "");
         get(url, new ReplyHandler() {
             public void handle(String reply) {
                 show(reply);

@@ -56,7 +56,7 @@ public abstract class ServerScreenActivity extends Activity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         AppUtils.RECHARGE_REQUEST_MOBILENO = prefs.getString("username", "");
         AppUtils.RECHARGE_REQUEST_PIN = prefs.getString("pin", "");
-        server_pref = prefs.getInt("server_pref", 1);
+        server_pref = prefs.getInt("server_pref", LoginActivity.WALLET_RECHARGE);
     }
 
     /** The url with {@code <mobile_number>} and {@code <pinnumber>} filled from the login. */
@@ -138,7 +138,7 @@ public abstract class ServerScreenActivity extends Activity {
     /** Leaves for the wallet's home. */
     protected void goHome() {
         finish();
-        startActivity(new Intent(this, server_pref == 2 ? HomeScreenActivityDMR.class : HomeScreenActivity.class));
+        startActivity(new Intent(this, server_pref == LoginActivity.WALLET_DMR ? HomeScreenActivityDMR.class : HomeScreenActivity.class));
     }
 
     @Override

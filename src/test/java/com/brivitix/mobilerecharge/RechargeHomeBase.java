@@ -41,7 +41,7 @@ abstract class RechargeHomeBase {
     }
 
     static HomeScreenActivity home(String mobile, String pin) {
-        HomeScreenActivity home = AppTestSupport.<HomeScreenActivity>loginToHome(mobile, pin, 1).get();
+        HomeScreenActivity home = AppTestSupport.<HomeScreenActivity>loginToHome(mobile, pin, LoginActivity.WALLET_RECHARGE).get();
         AppTestSupport.waitFor(() -> noProgressShowing());
         return home;
     }

@@ -333,7 +333,7 @@ public class RechargeHomeMenuTest extends RechargeHomeBase {
     @Test
     public void updateCheckOffersTheNewerStoreVersion() {
         state.setStoreVersion("com.brivitix.mobilerecharge", "1.1");
-        HomeScreenActivity home = AppTestSupport.<HomeScreenActivity>loginToHome(RETAILER, RETAILER_PIN, 1).get();
+        HomeScreenActivity home = AppTestSupport.<HomeScreenActivity>loginToHome(RETAILER, RETAILER_PIN, LoginActivity.WALLET_RECHARGE).get();
         Dialog update = awaitDialog(d -> d.findViewById(R.id.textViewtitle1) != null
                 && "Update".equals(text(d, R.id.textViewtitle1)));
         assertTrue(text(update, R.id.textViewmsg1), text(update, R.id.textViewmsg1).contains("(1.1)"));

@@ -150,7 +150,7 @@ public class ReportScreensTest {
 
     @Test
     public void debitReportListsTheTransfersToDownlineUsers() {
-        Activity home = loginToHome(DISTRIBUTOR, DISTRIBUTOR_PIN, 1).get();
+        Activity home = loginToHome(DISTRIBUTOR, DISTRIBUTOR_PIN, LoginActivity.WALLET_RECHARGE).get();
         clickGrid(home, "Payment Transfer");
         send(ShadowDialog.getLatestDialog(), DEALER, "500");
         assertEquals(money("49500"), state.balance(account(DISTRIBUTOR), Wallet.RECHARGE));
@@ -166,7 +166,7 @@ public class ReportScreensTest {
 
     @Test
     public void refundReportListsTheRechargeTheOperatorDeclined() {
-        Activity home = loginToHome(RETAILER, RETAILER_PIN, 1).get();
+        Activity home = loginToHome(RETAILER, RETAILER_PIN, LoginActivity.WALLET_RECHARGE).get();
         recharge(home, "Airtel", "9898989898", "149");
         recharge(home, "Airtel", "9811111111", "10");
 
@@ -181,7 +181,7 @@ public class ReportScreensTest {
 
     @Test
     public void rechargeReportListsRechargesWithTheirStatus() {
-        Activity home = loginToHome(RETAILER, RETAILER_PIN, 1).get();
+        Activity home = loginToHome(RETAILER, RETAILER_PIN, LoginActivity.WALLET_RECHARGE).get();
         recharge(home, "Airtel", "9811111111", "149");
         recharge(home, "Airtel", "9811111111", "9999");
         state.debit(account(RETAILER), Wallet.RECHARGE, money("450"), "BILL", "MSEB", "1234567890", "");
@@ -198,7 +198,7 @@ public class ReportScreensTest {
 
     @Test
     public void statementReportListsEveryEntryWithTheBalanceAfterIt() {
-        Activity home = loginToHome(RETAILER, RETAILER_PIN, 1).get();
+        Activity home = loginToHome(RETAILER, RETAILER_PIN, LoginActivity.WALLET_RECHARGE).get();
         recharge(home, "Airtel", "9811111111", "100");
 
         Activity report = openReport(home, R.id.relStatementReport);
@@ -213,7 +213,7 @@ public class ReportScreensTest {
     @Test
     public void dailyStatementShowsTodayThenAPickedDayWithTotals() {
         state.transfer(account(DEALER), account(RETAILER), Wallet.RECHARGE, money("300"), "TRANSFER");
-        Activity home = loginToHome(RETAILER, RETAILER_PIN, 1).get();
+        Activity home = loginToHome(RETAILER, RETAILER_PIN, LoginActivity.WALLET_RECHARGE).get();
         recharge(home, "Airtel", "9811111111", "99");
 
         Activity report = openReport(home, R.id.relDailyStatement);
@@ -242,7 +242,7 @@ public class ReportScreensTest {
                 "TxnId", "7", "CreatedDate", "/Date(1714741212000)/", "Type", "COMMISSION", "Operator", "Airtel",
                 "Number", "9811111111", "Amount", "1.125", "OpeningBalance", "10.00", "ClosingBalance", "11.125",
                 "CrDr", "Cr", "Status", "SUCCESS", "UserName", "", "MobileNo", ""))));
-        Activity report = openReport(RETAILER, RETAILER_PIN, 1, R.id.relDailyStatement);
+        Activity report = openReport(RETAILER, RETAILER_PIN, LoginActivity.WALLET_RECHARGE, R.id.relDailyStatement);
 
         assertEquals(1, rows(report).size());
         assertEquals("Total Credit : Rs.1.13", text(report, R.id.textttlrechamt));
@@ -252,7 +252,7 @@ public class ReportScreensTest {
     @Test
     public void fosStatementListsBalanceMovedToAndFromTheUsersBelow() {
         state.transfer(account(DISTRIBUTOR), account(FOS), Wallet.RECHARGE, money("700"), "TRANSFER");
-        Activity home = loginToHome(FOS, FOS_PIN, 1).get();
+        Activity home = loginToHome(FOS, FOS_PIN, LoginActivity.WALLET_RECHARGE).get();
         clickGrid(home, "Payment Transfer");
         send(ShadowDialog.getLatestDialog(), "9800000201", "250");
         clickGrid(home, "Payment Revert");
@@ -271,7 +271,7 @@ public class ReportScreensTest {
     @Test
     public void fosStatementOfTheXpWalletOpensFromTheDmrHome() {
         state.transfer(account(FOS), account("9800000201"), Wallet.RECHARGE, money("250"), "TRANSFER");
-        Activity home = loginToHome(FOS, FOS_PIN, 2).get();
+        Activity home = loginToHome(FOS, FOS_PIN, LoginActivity.WALLET_DMR).get();
         clickGrid(home, "Payment Transfer");
         send(ShadowDialog.getLatestDialog(), "9800000201", "120");
         assertEquals(money("1880"), state.balance(account(FOS), Wallet.DMR));
@@ -288,7 +288,7 @@ public class ReportScreensTest {
 
     @Test
     public void anEmptyReportSaysItIsNotAvailable() {
-        Activity report = openReport(NO_KYC, NO_KYC_PIN, 1, R.id.relRrfundReport);
+        Activity report = openReport(NO_KYC, NO_KYC_PIN, LoginActivity.WALLET_RECHARGE, R.id.relRrfundReport);
 
         assertTrue(rows(report).isEmpty());
         Dialog info = ShadowDialog.getLatestDialog();
