@@ -64,9 +64,10 @@ public final class Request {
     /** A header's value ("" if absent); names are case-insensitive. */
     public String header(String name) { return headers.getOrDefault(name.toLowerCase(), ""); }
 
-    /** "METHOD http://host/path?query" (for logs and test assertions). */
+    /** "METHOD http://host/path?query", or https for a request the app made over https (for logs and test assertions). */
     @Override public String toString() {
-        return method + " http://" + host + path + (query.isEmpty() ? "" : "?" + query);
+        String scheme = header("X-Forwarded-Proto").equals("https") ? "https" : "http";
+        return method + " " + scheme + "://" + host + path + (query.isEmpty() ? "" : "?" + query);
     }
 
     private static int indexOfAny(String s, String chars) {

@@ -20,7 +20,8 @@ import java.net.URLStreamHandler;
  *     request to the server as a proxy request with the absolute URI.</li>
  * <li>https: a {@link java.net.URLStreamHandlerFactory}, installed once per JVM, returns for
  *     "https" a handler that opens {@code http://same-host/same-file} through the same proxy
- *     (for every other protocol it returns null, so the JDK's handlers stay).</li>
+ *     (for every other protocol it returns null, so the JDK's handlers stay), marked with the
+ *     header {@code X-Forwarded-Proto: https}.</li>
  * </ul>
  * Robolectric loads this class once per sandbox class loader, so the per-JVM parts are kept in
  * system properties: the https factory is installed once (marked by {@code stubserver.https}),
@@ -103,7 +104,9 @@ public final class StubNetwork {
             int port = Integer.parseInt(System.getProperty(PORT_PROPERTY, "0"));
             if (port == 0) throw new IOException("stub server not running");
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-            return new URL("http", u.getHost(), u.getPort(), u.getFile()).openConnection(proxy);
+            URLConnection c = new URL("http", u.getHost(), u.getPort(), u.getFile()).openConnection(proxy);
+            c.setRequestProperty("X-Forwarded-Proto", "https");
+            return c;
         }
 
         @Override

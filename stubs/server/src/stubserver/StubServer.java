@@ -54,7 +54,12 @@ public final class StubServer implements AutoCloseable {
         routes.put(trimSlashes(pathSuffix).toLowerCase(Locale.ROOT), endpoint);
     }
 
-    /** Every request received since the last {@link #clearLog()}, as "METHOD http://host/path?query". */
+    /** The endpoint registered for {@code pathSuffix} (null if none). */
+    public Endpoint endpoint(String pathSuffix) {
+        return routes.get(trimSlashes(pathSuffix).toLowerCase(Locale.ROOT));
+    }
+
+    /** Every request received since the last {@link #clearLog()}, as "METHOD http(s)://host/path?query". */
     public List<String> requests() {
         synchronized (requestLog) { return new ArrayList<>(requestLog); }
     }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -17,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Endpoint;
+import stubserver.Request;
+import stubserver.Response;
+import stubserver.State;
 import stubserver.StubContactsProvider;
 import stubserver.StubNetwork;
 import stubserver.StubServer;
@@ -52,6 +58,38 @@ public final class AppTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         return StubNetwork.server();
+    }
+
+    /**
+     * Holds every request to the path {@code pathSuffix} until {@link Held#release()}, then
+     * serves it as the normal route does. A request that the app makes on the main thread
+     * blocks the test's own thread, so nothing can release it: it is served after 3 s and
+     * {@link Held#onMainThread} is set.
+     */
+    public static Held hold(StubServer server, String pathSuffix) {
+        Held held = new Held(server.endpoint(pathSuffix));
+        server.route(pathSuffix, held);
+        return held;
+    }
+
+    public static final class Held implements Endpoint {
+        private final Endpoint served;
+        private final CountDownLatch latch = new CountDownLatch(1);
+        public volatile boolean arrived, onMainThread;
+
+        Held(Endpoint served) { this.served = served; }
+
+        @Override public Response handle(Request request, State state) throws Exception {
+            arrived = true;
+            if (!latch.await(3, TimeUnit.SECONDS)) onMainThread = true;
+            return served.handle(request, state);
+        }
+
+        /** Waits for the held request to come in, then lets it through. */
+        public void release() {
+            waitFor(() -> arrived);
+            latch.countDown();
+        }
     }
 
     /** Creates, starts and resumes the LoginActivity (the launcher). */
