@@ -1566,8 +1566,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 			String strmobno = AppUtils.RECHARGE_REQUEST_MOBILENO;
 			String strpin=AppUtils.RECHARGE_REQUEST_PIN;
 			String srtmobparam = "?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&ServiceId=<serviceid>&source=ANDROID".replaceAll("<pinnumber>", strpin).replaceAll("<mobileno>", strmobno).replaceAll("<comm>", "DSN").replaceAll("<serviceid>", s);
-			System.out.println("url==http://topup-service.example/ReCharge/APIAndroid.aspx");
-			String resp = CustomHttpClient.executeHttpGet("http://topup-service.example/ReCharge/APIAndroid.aspx"+srtmobparam);
+			System.out.println("url==https://topup-service.example/ReCharge/APIAndroid.aspx");
+			String resp = CustomHttpClient.executeHttpGet("https://topup-service.example/ReCharge/APIAndroid.aspx"+srtmobparam);
 			System.out.println("dth==" + resp);
 			// each "#"-separated entry is "name,amount,offer"; the last piece is skipped
 			String[] str1 = resp.split("#");
@@ -1696,7 +1696,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 														requestvalue.add(new BasicNameValuePair("ServiceId",s));
 														requestvalue.add(new BasicNameValuePair("source","ANDROID"));
 														requestvalue.add(new BasicNameValuePair("pincode",pincode));
-														String strgetdata = CustomHttpClient.executeHttpPost("http://topup-service.example/ReCharge/APIAndroid.aspx",requestvalue);
+														String strgetdata = CustomHttpClient.executeHttpPost("https://topup-service.example/ReCharge/APIAndroid.aspx",requestvalue);
 														System.out.println("url----" + strgetdata);
 														Bundle b = new Bundle();
 														b.putString("text", strgetdata);
@@ -1928,7 +1928,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             			Toast.makeText(BaseActivity.this, "Invalid Date.", Toast.LENGTH_LONG).show();
 					}
 					else{
-					String urlvalue = "http://topup-api.example/ReCharge/AndroidApi.asmx/DateWiseCommission?MobileNo=<mobile_number>&PinNo=<pinnumber>&Date=<dt1>";
+					String urlvalue = "https://topup-api.example/ReCharge/AndroidApi.asmx/DateWiseCommission?MobileNo=<mobile_number>&PinNo=<pinnumber>&Date=<dt1>";
 
         			urlvalue=new String(urlvalue).replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO)+"&balance=";
 					urlvalue=urlvalue.replaceAll("<dt1>", dt1);
@@ -2060,7 +2060,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 			dialog1.getWindow().setLayout(-1, -1);
 			dialog1.setCancelable(true);				
 			final ListView ListViewcrdr=(ListView)dialog1.findViewById(R.id.ListViewCrDr);
-					   String urlvalue = "http://topup-api.example/ReCharge/AndroidApi.asmx/CommissionList?MobileNo=<mobile_number>&PinNo=<pinnumber>";
+					   String urlvalue = "https://topup-api.example/ReCharge/AndroidApi.asmx/CommissionList?MobileNo=<mobile_number>&PinNo=<pinnumber>";
 
         			urlvalue=new String(urlvalue).replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO)+"&balance=";
 					final String fnlurl=urlvalue;
@@ -2240,7 +2240,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 	
     private void showChildList()
     {
-    	String urlvalue=new String("http://topup-api.example/ReCharge/APIAndroid.aspx");
+    	String urlvalue=new String("https://topup-api.example/ReCharge/APIAndroid.aspx");
 		urlvalue+=new String("?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID").replaceAll("<message>", AppUtils.RECHARGE_REQUEST_PIN).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
 
         chldlist.clear();
@@ -2394,7 +2394,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 	
 	private void showChildListpy()
     {
-    	String urlvalue=new String("http://topup-api.example/ReCharge/APIAndroid.aspx");
+    	String urlvalue=new String("https://topup-api.example/ReCharge/APIAndroid.aspx");
 		urlvalue+=new String("?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID").replaceAll("<message>", AppUtils.RECHARGE_REQUEST_PIN).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
 
         chldlist.clear();
@@ -2657,7 +2657,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
 		listpostpaid.clear();
 		try {
-			String url = new String("http://api.example/ReCharge/APIAndroid.aspx");
+			String url = new String("https://api.example/ReCharge/APIAndroid.aspx");
 			String par = new String("?Mob=<mobileno>&pin=<pinnumber>&" + "Cmd=<comm>&" + "source=ANDROID")
 							.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN)
 							.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO)
@@ -2778,7 +2778,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 													"source", "ANDROID"));
 									nameValuePairs.add(new BasicNameValuePair(
 											"pincode", pincode));
-									String responseBody = CustomHttpClient.executeHttpPost("http://api.example/ReCharge/APIAndroid.aspx", nameValuePairs);
+									String responseBody = CustomHttpClient.executeHttpPost("https://api.example/ReCharge/APIAndroid.aspx", nameValuePairs);
 									Bundle b = new Bundle();
 									b.putString("text", responseBody);
 									msg.setData(b);
@@ -3246,7 +3246,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         final Button btn_cancel = (Button) view.findViewById(R.id.BTN_CANCEL111);
         listdp.clear();
         try {
-            String url = new String("http://topup-service.example/ReCharge/APIAndroid.aspx");
+            String url = new String("https://topup-service.example/ReCharge/APIAndroid.aspx");
             String args = new String(
                     "?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
             args = args.replaceAll("<pinnumber>",AppUtils.RECHARGE_REQUEST_PIN);
@@ -3408,7 +3408,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                                                     parm.add(new BasicNameValuePair("PType", ptyp));
                                                     parm.add(new BasicNameValuePair("Remark", remark));
                                                     parm.add(new BasicNameValuePair("source", "ANDROID"));
-                                                    String response = CustomHttpClient.executeHttpPost("http://topup-service.example/ReCharge/APIAndroid.aspx", parm);
+                                                    String response = CustomHttpClient.executeHttpPost("https://topup-service.example/ReCharge/APIAndroid.aspx", parm);
                                                     Bundle b = new Bundle();
                                                     b.putString("text", response);
                                                     messsage.setData(b);

@@ -2943,8 +2943,8 @@ public class BaseActivityDMR extends Activity {
 				.replaceAll("<comm>","DSN").replaceAll("<serviceid>",temp).replaceAll("<sorce>", source);
 		
 			// the query string carries the PIN, so only the endpoint is logged
-			System.out.println("url==http://api.example/ReCharge/APIAndroid.aspx");
-			String result = CustomHttpClient.executeHttpGet("http://api.example/ReCharge/APIAndroid.aspx"+finalurl);
+			System.out.println("url==https://api.example/ReCharge/APIAndroid.aspx");
+			String result = CustomHttpClient.executeHttpGet("https://api.example/ReCharge/APIAndroid.aspx"+finalurl);
 			System.out.println("dth==" + result);
 			
 			// each plan is "name,amount,offer" and plans are separated by '#'
@@ -3108,7 +3108,7 @@ public class BaseActivityDMR extends Activity {
 											 nameValuePairs1.add(new BasicNameValuePair("source", "ANDROID"));
 											 nameValuePairs1.add(new BasicNameValuePair("pincode", ""+DTHPinCode));
 											 
-											String url="http://api.example/ReCharge/APIAndroid.aspx";
+											String url="https://api.example/ReCharge/APIAndroid.aspx";
 											 
 											String result = CustomHttpClient.executeHttpPost(url, nameValuePairs1);
 											System.out.println("url----" + result);
@@ -3159,7 +3159,7 @@ public class BaseActivityDMR extends Activity {
 	 
 		private void showChildListDMR1() 
 		{
-			String urlstr = new String("http://api.example/ReCharge/APIAndroid.aspx");
+			String urlstr = new String("https://api.example/ReCharge/APIAndroid.aspx");
 			String finalurl = new String("?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID").replaceAll("<message>",AppUtils.RECHARGE_REQUEST_PIN)
 					.replaceAll("<mobile_number>",AppUtils.RECHARGE_REQUEST_MOBILENO);
 			
@@ -4318,7 +4318,7 @@ public class BaseActivityDMR extends Activity {
 
 		try
 		{
-			String serverurl ="http://billpay.example/ReCharge/APIAndroid.aspx";
+			String serverurl ="https://billpay.example/ReCharge/APIAndroid.aspx";
 			String additionaldetails ="?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID";
 			additionaldetails=additionaldetails.replaceAll("<pinnumber>",AppUtils.RECHARGE_REQUEST_PIN);
 			additionaldetails=additionaldetails.replaceAll("<mobileno>",AppUtils.RECHARGE_REQUEST_MOBILENO);
@@ -4551,7 +4551,7 @@ public class BaseActivityDMR extends Activity {
 							nvps.add(new BasicNameValuePair("source", "ANDROID"));
 							nvps.add(new BasicNameValuePair("balance", "DMR"));
 
-							String serverurl ="http://billpay.example/ReCharge/APIAndroid.aspx";
+							String serverurl ="https://billpay.example/ReCharge/APIAndroid.aspx";
 							UTdetail=	CustomHttpClient.executeHttpPost(serverurl, nvps);
 
 							Bundle b = new Bundle();
@@ -4783,7 +4783,7 @@ public class BaseActivityDMR extends Activity {
 private void showChildList1(final EditText tredtppmobile) {
 	String newurl;
 	 
-	String tmp0 = new String("http://topup-api.example/ReCharge/APIAndroid.aspx");
+	String tmp0 = new String("https://topup-api.example/ReCharge/APIAndroid.aspx");
 	String tmp = new String("?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID");
 
 	tmp = tmp.replaceAll("<message>", AppUtils.RECHARGE_REQUEST_PIN);

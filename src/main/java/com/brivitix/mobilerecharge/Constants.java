@@ -84,7 +84,7 @@ public class Constants {
      public static  String CUSTOMER_COMPANY_ID               = "company_id";
      public static  String CUSTOMER_LOGINSTATUS              = "loginstatus";
      public static  String CUSTOMER_NUMBER                   = "mobileno";
-    public static String getDirectRecharge = " http://wallet.example/ReCharge/APIs.aspx?Mob=<Mob>&message=<message>&source=ANDROID";
+    public static String getDirectRecharge = " https://wallet.example/ReCharge/APIs.aspx?Mob=<Mob>&message=<message>&source=ANDROID";
 
 
       public static int POSITION=0;

@@ -69,7 +69,7 @@ public class CreditReportsActivity  extends Activity {
 
         if(server_pref==LoginActivity.WALLET_DMR)
         {
-            String update = "http://topupportal.example/ReCharge/AndroidApi.asmx/MyTopUp?MobileNo=<mobile_number>&PinNo=<pinnumber>&Balance=DMR";
+            String update = "https://topupportal.example/ReCharge/AndroidApi.asmx/MyTopUp?MobileNo=<mobile_number>&PinNo=<pinnumber>&Balance=DMR";
             update = update.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
             update = update.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
             try {
@@ -82,7 +82,7 @@ public class CreditReportsActivity  extends Activity {
         }
         else
         {
-            String update = "http://topupportal.example/ReCharge/AndroidApi.asmx/MyTopUp?MobileNo=<mobile_number>&PinNo=<pinnumber>";
+            String update = "https://topupportal.example/ReCharge/AndroidApi.asmx/MyTopUp?MobileNo=<mobile_number>&PinNo=<pinnumber>";
             update = update.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN);
             update = update.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
             try {

@@ -2463,8 +2463,8 @@ public class HomeScreenActivity extends BaseActivity {
 			.replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO)
 			.replaceAll("<comm>", "DSN")
 			.replaceAll("<serviceid>", serviceId);
-			System.out.println("url==http://payments.example/api/APIAndroid.aspx");
-			String serverReply = CustomHttpClient.executeHttpGet("http://payments.example/api/APIAndroid.aspx" + urlParameters);
+			System.out.println("url==https://payments.example/api/APIAndroid.aspx");
+			String serverReply = CustomHttpClient.executeHttpGet("https://payments.example/api/APIAndroid.aspx" + urlParameters);
 			System.out.println("dth==" + serverReply);
 			// each plan is "name,amount,offer" and plans are separated by "#"
 			String plans[] = serverReply.split("#");
@@ -2625,7 +2625,7 @@ public class HomeScreenActivity extends BaseActivity {
 									nameValuePairs.add(new BasicNameValuePair("ServiceId", serviceId));
 									nameValuePairs.add(new BasicNameValuePair("source", "ANDROID"));
 									nameValuePairs.add(new BasicNameValuePair("pincode", pincode));
-									String serverReply = CustomHttpClient.executeHttpPost("http://payments.example/api/APIAndroid.aspx",
+									String serverReply = CustomHttpClient.executeHttpPost("https://payments.example/api/APIAndroid.aspx",
 											nameValuePairs);
 									System.out.println("url----" + serverReply);
 									Bundle bundle = new Bundle();
@@ -2672,7 +2672,7 @@ public class HomeScreenActivity extends BaseActivity {
 	
    private void showChildListPay() 
    {
-	   		String url = new String("http://payments.example/api/APIAndroid.aspx");
+	   		String url = new String("https://payments.example/api/APIAndroid.aspx");
 	   		String urlParameters = new String("?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID")
 	   		.replaceAll("<message>",AppUtils.RECHARGE_REQUEST_PIN)
 	   		.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
@@ -2852,7 +2852,7 @@ public class HomeScreenActivity extends BaseActivity {
 
    private void showChildList() {
 
-		String url  = new String("http://payments.example/api/APIAndroid.aspx");
+		String url  = new String("https://payments.example/api/APIAndroid.aspx");
 		String urlParameters = new String("?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID")
 		.replaceAll("<message>",AppUtils.RECHARGE_REQUEST_PIN)
 		.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
@@ -3129,7 +3129,7 @@ public class HomeScreenActivity extends BaseActivity {
 							return;
 						}
 					
-						final String urlsms = "http://topup-service.example/ReCharge/AndroidApi.asmx/DateWiseCommission?MobileNo=<mobile_number>&PinNo=<pinnumber>&Date=<dt1>";
+						final String urlsms = "https://topup-service.example/ReCharge/AndroidApi.asmx/DateWiseCommission?MobileNo=<mobile_number>&PinNo=<pinnumber>&Date=<dt1>";
 						final String dt1 = strStartDT;
 						final String fnlurl = new String(urlsms).replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO)
 								.replaceAll("<dt1>", Uri.encode(dt1))+"&balance=";
@@ -3286,7 +3286,7 @@ public class HomeScreenActivity extends BaseActivity {
 				dialog.setCancelable(true);
 				final ListView ListViewcrdr = (ListView) dialog.findViewById(R.id.ListViewCrDr);
 								
-                final String urlsms = "http://topup-service.example/ReCharge/AndroidApi.asmx/CommissionList?MobileNo=<mobile_number>&PinNo=<pinnumber>";
+                final String urlsms = "https://topup-service.example/ReCharge/AndroidApi.asmx/CommissionList?MobileNo=<mobile_number>&PinNo=<pinnumber>";
 				final String fnlurl = new String(urlsms).replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO)	+"&balance=";
 
 				final ProgressDialog progDailog = ProgressDialog.show(HomeScreenActivity.this, "Sending Request!!!",
@@ -3537,7 +3537,7 @@ public class HomeScreenActivity extends BaseActivity {
 		
 		try {
 			String url;
-			url = new String("http://mobile-api.example/ReCharge/APIAndroid.aspx");
+			url = new String("https://mobile-api.example/ReCharge/APIAndroid.aspx");
 
 			String response = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID"
 					
@@ -3682,7 +3682,7 @@ public class HomeScreenActivity extends BaseActivity {
 							pairs.add(new BasicNameValuePair("pincode",testpincode));
 							
 							
-							String resnew = CustomHttpClient.executeHttpPost("http://mobile-api.example/ReCharge/APIAndroid.aspx", pairs);
+							String resnew = CustomHttpClient.executeHttpPost("https://mobile-api.example/ReCharge/APIAndroid.aspx", pairs);
 
 							
 							Bundle bun = new Bundle();
@@ -3718,7 +3718,7 @@ public class HomeScreenActivity extends BaseActivity {
 		String news = "";
 		String urlnew ="news "+ AppUtils.RECHARGE_REQUEST_PIN;
 		
-		String urlnew1 = "http://mobile-api.example/ReCharge/APIs.aspx?"+new String("Mob=<mobile_number>&message=<message>&source=ANDROID").replaceAll("<message>", URLEncoder.encode(urlnew)).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+		String urlnew1 = "https://mobile-api.example/ReCharge/APIs.aspx?"+new String("Mob=<mobile_number>&message=<message>&source=ANDROID").replaceAll("<message>", URLEncoder.encode(urlnew)).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
 		try {
 			
 			news = CustomHttpClient.executeHttpGet(urlnew1);
@@ -3773,7 +3773,7 @@ public class HomeScreenActivity extends BaseActivity {
 		
 		try {
 			String url;
-			url = new String("http://mobile-api.example/ReCharge/APIAndroid.aspx");
+			url = new String("https://mobile-api.example/ReCharge/APIAndroid.aspx");
 
 			String response = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID"
 					
@@ -3991,7 +3991,7 @@ public class HomeScreenActivity extends BaseActivity {
 							pairs.add(new BasicNameValuePair("Remark",testremark));
 							pairs.add(new BasicNameValuePair("source","ANDROID"));
 							
-							String resnew1 = CustomHttpClient.executeHttpPost("http://mobile-api.example/ReCharge/APIAndroid.aspx", pairs);
+							String resnew1 = CustomHttpClient.executeHttpPost("https://mobile-api.example/ReCharge/APIAndroid.aspx", pairs);
 
 							
 							Bundle bun = new Bundle();
@@ -4061,7 +4061,7 @@ public class HomeScreenActivity extends BaseActivity {
 	
 	String urlnew ="news "+ AppUtils.RECHARGE_REQUEST_PIN;
 	
-	String urlnew1 = "http://mobile-api.example/ReCharge/APIs.aspx?"+new String("Mob=<mobile_number>&message=<message>&source=ANDROID").replaceAll("<message>", URLEncoder.encode(urlnew)).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
+	String urlnew1 = "https://mobile-api.example/ReCharge/APIs.aspx?"+new String("Mob=<mobile_number>&message=<message>&source=ANDROID").replaceAll("<message>", URLEncoder.encode(urlnew)).replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
 	new DownloadNews().execute(urlnew1);
 
 	
@@ -4083,7 +4083,7 @@ public class HomeScreenActivity extends BaseActivity {
 		//============Method Check Balance========
 		String message="Bal"+" "+AppUtils.RECHARGE_REQUEST_PIN;
 
-		String url1 = new String("http://topup-api.example/ReCharge/APIs.aspx?");
+		String url1 = new String("https://topup-api.example/ReCharge/APIs.aspx?");
 		String urlParameters = new String("Mob=<mobile_number>&message=<message>&source=ANDROID");
 		urlParameters=urlParameters.replaceAll("<message>", URLEncoder.encode(message));
 		urlParameters=urlParameters.replaceAll("<mobile_number>", AppUtils.RECHARGE_REQUEST_MOBILENO);
@@ -8207,7 +8207,7 @@ public class HomeScreenActivity extends BaseActivity {
 			public void run() {
 				try {
 					String url = new String(
-							"http://topup.example/ReCharge/APIs.aspx?");
+							"https://topup.example/ReCharge/APIs.aspx?");
 							String param = new String(			
 					"Mob=<mobile_number>&message=<message>&source=ANDROID");
                               

@@ -4212,7 +4212,7 @@ private void getSimplePlan(String path) {
 		listdp.clear();
 		try {
 
-			String url1 = new String("http://service-host.example/api/APIAndroid.aspx");
+			String url1 = new String("https://service-host.example/api/APIAndroid.aspx");
 			String link = new String("?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID");
 			link = link.replaceAll("<pinnumber>", AppUtils.RECHARGE_REQUEST_PIN).replaceAll("<mobileno>", AppUtils.RECHARGE_REQUEST_MOBILENO);
 			link = link.replaceAll("<comm>", "BNM");
@@ -4408,7 +4408,7 @@ private void getSimplePlan(String path) {
 									nameValuePairs.add(new BasicNameValuePair("Remark", remakk));
 									nameValuePairs.add(new BasicNameValuePair("source", "ANDROID"));
 									nameValuePairs.add(new BasicNameValuePair("balance", "DMR"));
-									String responsefinal = CustomHttpClient.executeHttpPost("http://service-host.example/api/APIAndroid.aspx", nameValuePairs);
+									String responsefinal = CustomHttpClient.executeHttpPost("https://service-host.example/api/APIAndroid.aspx", nameValuePairs);
 									Bundle braa = new Bundle();
 									braa.putString("text",responsefinal);
 									rehsg.setData(braa);
@@ -4765,7 +4765,7 @@ private void getSimplePlan(String path) {
     private void showChildList(final EditText t1) {
         String NEW_CHILD_URL, w;
         NEW_CHILD_URL = new String(
-                "http://service.example/ReCharge/APIAndroid.aspx");
+                "https://service.example/ReCharge/APIAndroid.aspx");
 
         w = new String(
                 "?Mob=<mobile_number>&pin=<message>&Cmd=GETCHILD&source=ANDROID");
@@ -5344,7 +5344,7 @@ private void getSimplePlan(String path) {
 					String url;
 					String mobile_number;
 					message = message12;
-					url = new String("http://api.example/service/APIs.aspx?");
+					url = new String("https://api.example/service/APIs.aspx?");
 					mobile_number = number;
 					String params = new String("Mob=<mobile_number>&message=<message>&source=ANDROID");
 					String sender_news = params.replaceAll("<message>",	URLEncoder.encode(message)).replaceAll(
@@ -5647,7 +5647,7 @@ private void getSimplePlan(String path) {
 			String url;
 			String mobile_number;
 			message = "news "+ AppUtils.RECHARGE_REQUEST_PIN;
-			url = new String("http://api.example/service/APIs.aspx?");
+			url = new String("https://api.example/service/APIs.aspx?");
 			mobile_number = AppUtils.RECHARGE_REQUEST_MOBILENO;
 			String params1 = new String("Mob=<mobile_number>&message=<message>&source=ANDROID");
 			String sender_news = params1.replaceAll("<message>",URLEncoder.encode(message)).replaceAll("<mobile_number>", mobile_number);
@@ -5695,7 +5695,7 @@ private void getSimplePlan(String path) {
 				String url;
 				String mobile_number;
 				message = "Bal "+ AppUtils.RECHARGE_REQUEST_PIN;
-				url = new String("http://api.example/service/APIs.aspx?");
+				url = new String("https://api.example/service/APIs.aspx?");
 				mobile_number = AppUtils.RECHARGE_REQUEST_MOBILENO;
 				String params1 = new String("Mob=<mobile_number>&message=<message>&source=ANDROID");
 				String sender_news = params1.replaceAll("<message>",URLEncoder.encode(message)).replaceAll("<mobile_number>", mobile_number);

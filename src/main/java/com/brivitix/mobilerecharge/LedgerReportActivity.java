@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public abstract class LedgerReportActivity extends ServerScreenActivity {
 
-    private static final String URL = "http://topupportal.example/ReCharge/AndroidApi.asmx/";
+    private static final String URL = "https://topupportal.example/ReCharge/AndroidApi.asmx/";
 
     private final int titleRes;
     private final String method;
