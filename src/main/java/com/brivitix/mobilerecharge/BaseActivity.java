@@ -6065,8 +6065,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             editText5.getText().toString();
         }
 
+        // For Change Pin (index 9) the two values are the old and the new PIN, so they are masked.
         Log.d("command", ":spinnerSelection>" + selectedoperatorname
-                + " : value1 >" + value1 + " :value2>" + value2);
+                + " : value1 >" + (selectedMenuIndex == 9 ? "****" : value1) + " :value2>" + (selectedMenuIndex == 9 ? "****" : value2));
 
         Log.i("getCommandString()", "Selected Menu :: " + selectedMenuIndex);
 
@@ -6113,8 +6114,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         }
 
-        // The pin is masked only where it follows a space.
-        Log.i("command", ":" + command.replace(" "+AppUtils.RECHARGE_REQUEST_PIN," ****"));
+        // The pin is masked only where it follows a space; the Change Pin command holds the old and
+        // the new PIN, so both are masked.
+        Log.i("command", ":" + (selectedMenuIndex == 9 ? selectedTag + " **** ****" : command.replace(" "+AppUtils.RECHARGE_REQUEST_PIN," ****")));
 
         // reset() runs after the values are read. A second call for the same input would build the
         // command from empty fields.

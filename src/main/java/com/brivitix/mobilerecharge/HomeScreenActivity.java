@@ -4863,8 +4863,9 @@ public class HomeScreenActivity extends BaseActivity {
             value6 = editText6.getText().toString();
         }
 
-        // Logs the first two values and the operator, which do not include the PIN.
-        Log.d("command", ":spinnerSelection>" + selectedoperatornameHome + " : value1 >" + value1 + " :value2>" + value2);
+        // Logs the first two values and the operator. For Change Pin (index 9) the two values are
+        // the old and the new PIN, so they are masked.
+        Log.d("command", ":spinnerSelection>" + selectedoperatornameHome + " : value1 >" + (index == 9 ? "****" : value1) + " :value2>" + (index == 9 ? "****" : value2));
         System.out.println("Selected Menu index:: = " + index);
 
         // The index picks the message layout. Here only the command word and the PIN are sent,
@@ -4971,7 +4972,8 @@ public class HomeScreenActivity extends BaseActivity {
         } else {
             command = cmdStr + " " + selectedoperatorshortcd + " " + value1 + " " + value2 + " " + AppUtils.RECHARGE_REQUEST_PIN;
         }
-        Log.i("command", ":" + maskPinForLog(command));
+        // The Change Pin command holds the old and the new PIN, so both are masked.
+        Log.i("command", ":" + (index == 9 ? cmdStr + " **** ****" : maskPinForLog(command)));
 
         // Runs after every field has been read, so the command keeps the typed values. Only the
         // spinner and the first two fields are cleared; editText3 to editText6 keep their text.

@@ -5240,9 +5240,9 @@ private void getSimplePlan(String path) {
 
 	private void doRequest(final String number, final String message12,
 			final int indexx) throws Exception {
-		Log.i("doRequest", "Message Format :: " + message12);
+		Log.i("doRequest", "Message Format :: " + String.valueOf(message12).replace(" " + AppUtils.RECHARGE_REQUEST_PIN, " ****"));
 		Log.i("doRequest", "mobile number :: " + number);
-		System.out.println("Received----,msg-----" + message12);
+		System.out.println("Received----,msg-----" + String.valueOf(message12).replace(" " + AppUtils.RECHARGE_REQUEST_PIN, " ****"));
 		String uttype = PreferenceManager.getDefaultSharedPreferences(HomeScreenActivityDMR.this).getString("ut_type", "Unknown");
 		System.out.println("uttt="+uttype);
 		Log.i("doRequest", "Mode :: GPRS");
@@ -5350,10 +5350,10 @@ private void getSimplePlan(String path) {
 					String sender_news = params.replaceAll("<message>",	URLEncoder.encode(message)).replaceAll(
 							"<mobile_number>", mobile_number);
 					if(indexx==3 ||indexx==20 ||indexx==21 ||indexx==200 ||indexx==201 ||indexx==202 ||indexx==203||indexx==204){
-						System.out.println("urldmrrrrrrr="+url+ sender_news);
+						System.out.println("urldmrrrrrrr="+url);
 						res = CustomHttpClient.executeHttpGet(url+ sender_news);
 					}else{
-						System.out.println("urldmrrrrrrr="+url+ sender_news+"&balance=DMR");
+						System.out.println("urldmrrrrrrr="+url);
 						res = CustomHttpClient.executeHttpGet(url+ sender_news+"&balance=DMR");
 					}
 					System.out.println("dmrresp==" + res);

@@ -92,6 +92,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** Fails if a request that carried {@code pin} in its URL went over plain http. */
+    public static void assertPinSentOnlyOverHttps(StubServer server, String pin) {
+        for (String request : server.requests()) {
+            if (request.matches(".*[=+]" + pin + "(&.*|$)")) org.junit.Assert.assertTrue(request, request.contains(" https://"));
+        }
+    }
+
     /** Creates, starts and resumes the LoginActivity (the launcher). */
     public static ActivityController<LoginActivity> launchLogin() {
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();

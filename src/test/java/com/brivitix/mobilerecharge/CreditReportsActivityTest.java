@@ -75,6 +75,7 @@ public class CreditReportsActivityTest {
         String r = row(report, 0);
         assertTrue(r, r.contains("Amount : 300.00\nCurrent Amt : 3500.00\nUserName : Mahesh Traders"));
         assertTrue(server.requests().stream().anyMatch(q -> q.contains("MyTopUp") && q.contains("Balance=DMR")));
+        assertPinSentOnlyOverHttps(server, RETAILER_DMR_PIN);
 
         back(report);
         assertStarted(report, HomeScreenActivityDMR.class);

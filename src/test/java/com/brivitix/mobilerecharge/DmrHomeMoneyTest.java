@@ -14,6 +14,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.math.BigDecimal;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Wallet;
 
@@ -70,6 +73,27 @@ public class DmrHomeMoneyTest {
         String reply = confirmAndSend(form, "EXR Vodafone 9812345678 199 ****");
         assertTrue(reply, reply.startsWith("Express Recharge Successful"));
         assertEquals(before.subtract(new BigDecimal("199")), rechargeWallet());
+    }
+
+    @Test
+    public void aConfirmedRechargeSendsThePinOnlyOverHttpsAndKeepsItOutOfTheLog() {
+        HomeScreenActivityDMR home = retailer();
+        grid(home, "Express Recharge");
+        operator("Vodafone");
+        Dialog form = dialog();
+        fill(form, "9812345678", "199");
+        ShadowLog.clear();
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            confirmAndSend(form, "EXR Vodafone 9812345678 199 ****");
+        } finally {
+            System.setOut(stdout);
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains(RETAILER_DMR_PIN));
+        assertFalse(printed.toString(), printed.toString().contains(RETAILER_DMR_PIN));
+        assertPinSentOnlyOverHttps(stubserver.StubNetwork.server(), RETAILER_DMR_PIN);
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Txn;
@@ -41,6 +42,7 @@ public class RechargeHomeMoneyTest extends RechargeHomeBase {
         assertEquals("9812345678", t.number);
         assertEquals("SUCCESS", t.status);
         waitFor(() -> ((TextView) home.findViewById(R.id.textuserbalance)).getText().toString().contains("2301.00"));
+        assertPinSentOnlyOverHttps(server, RETAILER_PIN);
     }
 
     @Test
@@ -262,6 +264,27 @@ public class RechargeHomeMoneyTest extends RechargeHomeBase {
         bal.setText("");
         home.findViewById(R.id.btn_balrefresh).performClick();
         waitFor(() -> bal.getText().toString().contains("2500.00"));
+    }
+
+    @Test
+    public void changePinFromTheGridAndTheDrawerKeepsBothPinsOutOfTheLog() {
+        HomeScreenActivity home = home(FOS, FOS_PIN);
+        ShadowLog.clear();
+        tapGrid(home, "Change Pin");
+        Dialog form = latest();
+        type(form, FOS_PIN, "5678");
+        click(form, R.id.BTN_OK);
+        click(latest(), R.id.BTN_OK1);
+        waitFor(() -> "5678".equals(AppUtils.RECHARGE_REQUEST_PIN));
+        tapDrawer(home, "Change Pin");
+        form = latest();
+        type(form, "5678", "8765");
+        click(form, R.id.BTN_OK);
+        click(latest(), R.id.BTN_OK1);
+        waitFor(() -> "8765".equals(AppUtils.RECHARGE_REQUEST_PIN));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("5678") || item.msg.contains("8765"));
+        }
     }
 
     @Test
