@@ -1561,6 +1561,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
 		System.out.println("selection is: " + s);
         txtHeader.setText(selectedoperatorname+" Plan list");
+		new Thread() { public void run() {
 		try {
 			planListDTHbb.clear();
 			String strmobno = AppUtils.RECHARGE_REQUEST_MOBILENO;
@@ -1590,9 +1591,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 			e.printStackTrace();
 			planListDTHbb.clear();
 		}
-		adapterPlanListbb = new DthBookPlanListAdapter(this,planListDTHbb);
+		runOnUiThread(new Runnable() { public void run() {
+		adapterPlanListbb = new DthBookPlanListAdapter(BaseActivity.this,planListDTHbb);
 		list_planbb.setAdapter(adapterPlanListbb);
         adapterPlanListbb.notifyDataSetChanged();
+		} });
+		} }.start();
 		list_planbb.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v,
 									final int position, long id) {
@@ -2263,7 +2267,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 		{
 			public void run()
 			{
-				// Short pause, then hand the request over to the UI thread
+				// Short pause, then make the request here and hand the reply over to the UI thread
 				int waited3 = 0;
 				while(waited3 < 300) {
 					try {
@@ -2276,6 +2280,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 				}
 
 				Message msg = Message.obtain();
+				try { msg.obj = CustomHttpClient.executeHttpGet(message); } catch (Exception e) { msg.obj = e; }
 				msg.what = 2;
 				Bundle data = new Bundle();
 				data.putString("text", "done");
@@ -2293,7 +2298,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 						chldlist.clear();
 						try
 						{
-							  String res=CustomHttpClient.executeHttpGet(message);
+							  if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+							  String res=(String) msg.obj;
 							  System.out.println("res=="+res); 
 
 			           		 // Entries are separated by '#', fields within an entry by ','
@@ -2421,7 +2427,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 					if (msg.what == 2) {
 						chldlist.clear();
 						try {
-							String res = CustomHttpClient.executeHttpGet(message);
+							if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+							String res = (String) msg.obj;
 							System.out.println("res==" + res);
 							if (res != null && !res.equals("") && res.contains("#")) {
 								chldlist.clear();
@@ -2509,6 +2516,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 					}
 				}
 				Message msg = Message.obtain();
+				try { msg.obj = CustomHttpClient.executeHttpGet(message); } catch (Exception e) { msg.obj = e; }
 				msg.what = 2;
 				Bundle b = new Bundle();
 				b.putString("text", "done");

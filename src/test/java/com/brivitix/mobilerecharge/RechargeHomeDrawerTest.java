@@ -161,6 +161,20 @@ public class RechargeHomeDrawerTest extends RechargeHomeBase {
     }
 
     @Test
+    public void drawerTransferDownlinePickerFetchesOffTheMainThread() {
+        HomeScreenActivity fos = home(FOS, FOS_PIN);
+        tapDrawer(fos, "Payment Transfer");
+        Dialog form = latest();
+        Held held = hold(server, "APIAndroid.aspx");
+        ((TableRow) form.findViewById(R.id.tableRow2my)).getChildAt(1).performClick();
+        held.release();
+        Dialog picker = awaitDialog(d -> d.findViewById(R.id.ListView01) != null);
+        ListView list = picker.findViewById(R.id.ListView01);
+        assertEquals(1, list.getAdapter().getCount());
+        assertFalse("downline list fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void drawerDealerListTransfers() {
         HomeScreenActivity home = home(DISTRIBUTOR, DISTRIBUTOR_PIN);
         tapDrawer(home, "Dealer List");
@@ -178,6 +192,18 @@ public class RechargeHomeDrawerTest extends RechargeHomeBase {
         click(pay, R.id.BTN_OK);
         assertEquals("TFR " + DEALER + " 800 ****", confirm());
         assertEquals(new BigDecimal("12800.00"), balance(DEALER));
+    }
+
+    @Test
+    public void drawerDealerListIsFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        Held held = hold(server, "APIAndroid.aspx");
+        tapDrawer(home, "Dealer List");
+        held.release();
+        Dialog listDialog = awaitDialog(d -> d.findViewById(R.id.ListView01) != null);
+        ListView list = listDialog.findViewById(R.id.ListView01);
+        assertTrue(RechargeHomeListsTest.row(list, 0).startsWith("Anil Sharma"));
+        assertFalse("dealer list fetched on the main thread", held.onMainThread);
     }
 
     @Test

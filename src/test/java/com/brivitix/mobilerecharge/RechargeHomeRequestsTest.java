@@ -35,7 +35,8 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
     static Dialog bookingForm(String provider) {
         Dialog tiles = latest();
         tapOperator(provider);
-        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null);
+        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null
+                && ((ListView) d.findViewById(R.id.list_plan)).getAdapter() != null);
         ListView list = plans.findViewById(R.id.list_plan);
         assertTrue(list.getAdapter().getCount() > 0);
         shadowOf(list).performItemClick(0);
@@ -98,6 +99,21 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
         nextDialog(form);
         assertTrue(info(), info().startsWith("DTH Booking Successful"));
         assertEquals(new BigDecimal("48210.00"), balance(DISTRIBUTOR));
+    }
+
+    @Test
+    public void dthBookingPlansFromTheDrawerAreFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        tapDrawer(home, "DTH Booking");
+        Held held = hold(server, "APIAndroid.aspx");
+        tapOperator("DishTV HD");
+        held.release();
+        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null
+                && ((ListView) d.findViewById(R.id.list_plan)).getAdapter() != null);
+        ListView list = plans.findViewById(R.id.list_plan);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Dish HD Titanium", ((PlanListBean) list.getAdapter().getItem(0)).getSname());
+        assertFalse("DTH plans fetched on the main thread", held.onMainThread);
     }
 
     /** Opens the payment request form (from the grid or the drawer) and waits for its bank list. */
