@@ -2194,7 +2194,7 @@ private void getSimplePlan(String path) {
 
 	
 	
-	protected void getListDthBookPlansDMR(String selection) {
+	protected void getListDthBookPlansDMR(final String selection) {
 		viewDialogrHome = new Dialog(conthome);
 		viewDialogrHome.getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_DIM_BEHIND,
@@ -2215,6 +2215,7 @@ private void getSimplePlan(String path) {
 
 		System.out.println("selection is: " + selection);
 		txtHeader.setText(selectedoperatornameHome+" Plan list");
+		new Thread() { public void run() {
 		try {
 			// planListDTH is shared across calls, so it is emptied before each fetch to keep old
 			// operators' plans out.
@@ -2271,9 +2272,12 @@ private void getSimplePlan(String path) {
 			planListDTH.clear();
 		}
 
-		adapterPlanList = new DthBookPlanListAdapter(this, planListDTH);
+		runOnUiThread(new Runnable() { public void run() {
+		adapterPlanList = new DthBookPlanListAdapter(HomeScreenActivityDMR.this, planListDTH);
 		list_plan.setAdapter(adapterPlanList);
 		adapterPlanList.notifyDataSetChanged();
+		} });
+		} }.start();
 		
 
 		list_plan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -2529,8 +2533,8 @@ private void getSimplePlan(String path) {
 	}
 
 	/**
-	 * Shows a progress dialog and waits about 300 ms on a worker thread. It then fetches the child
-	 * list from the URL in message, parses it, and shows it in a searchable dialog.
+	 * Shows a progress dialog, waits about 300 ms and fetches the child list from the URL in
+	 * message on a worker thread. It then parses it and shows it in a searchable dialog.
 	 */
 	private void doRequestChildDMR(final String message)throws Exception{
 		final ProgressDialog grProgressDialog = new ProgressDialog(this);
@@ -2539,8 +2543,8 @@ private void getSimplePlan(String path) {
 
 		Thread grpthread=new Thread(){
 			// The Handler is created while the Thread object is being constructed, so it binds to
-			// the calling thread's looper. handleMessage, including the HTTP call below, runs
-			// there and not on the worker thread.
+			// the calling thread's looper. handleMessage runs there and not on the worker thread,
+			// which makes the HTTP call in run() and passes the reply (or its exception) in msg.obj.
 			private Handler grpmessageHandler2 = new Handler() {
 				@Override
 				public void handleMessage(Message msg) {
@@ -2553,7 +2557,8 @@ private void getSimplePlan(String path) {
 						chldlist.clear();
 						String res="";
 						try{
-							res=CustomHttpClient.executeHttpGet(message);
+							if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+							res=(String) msg.obj;
 
 							System.out.println("res=="+res);
 							if (res!= null ) {
@@ -2667,6 +2672,7 @@ private void getSimplePlan(String path) {
 				Bundle b=new Bundle();
 				b.putString("text", "done");
 				grpmsg.setData(b);
+				try { grpmsg.obj = CustomHttpClient.executeHttpGet(message); } catch (Exception e) { grpmsg.obj = e; }
 				grpmessageHandler2.sendMessage(grpmsg);
 			}
 		};
@@ -3711,8 +3717,8 @@ private void getSimplePlan(String path) {
 
 											String respose = "";
 											try {
-												respose = CustomHttpClient
-														.executeHttpGet(fnlurl);
+												if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+												respose = (String) msg.obj;
 
 												System.out.println("" + respose);
 											} catch (Exception exp) {
@@ -3851,7 +3857,7 @@ private void getSimplePlan(String path) {
 								};
 
 								public void run() {
-									// Short delay before the handler runs the request.
+									// Short delay before the request; its reply (or exception) goes to the handler in the message.
 									int i = 0;
 									while (i < 300) {
 										try {
@@ -3870,6 +3876,7 @@ private void getSimplePlan(String path) {
 									Bundle b = new Bundle();
 									b.putString("text", "done");
 									lmsg.setData(b);
+									try { lmsg.obj = CustomHttpClient.executeHttpGet(fnlurl); } catch (Exception e) { lmsg.obj = e; }
 									grpmessageHandler2.sendMessage(lmsg);
 								}
 							};
@@ -3955,8 +3962,8 @@ private void getSimplePlan(String path) {
 
 								String respose = "";
 								try {
-									respose = CustomHttpClient
-											.executeHttpGet(fnlurl);
+									if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+									respose = (String) msg.obj;
 
 									System.out.println("" + respose);
 								} catch (Exception exp) {
@@ -4053,7 +4060,7 @@ private void getSimplePlan(String path) {
 					};
 
 					public void run() {
-						// Short delay before the handler runs the request.
+						// Short delay before the request; its reply (or exception) goes to the handler in the message.
 						int i = 0;
 						while (i < 300) {
 							try {
@@ -4071,6 +4078,7 @@ private void getSimplePlan(String path) {
 						Bundle b = new Bundle();
 						b.putString("text", "done");
 						lmsg.setData(b);
+						try { lmsg.obj = CustomHttpClient.executeHttpGet(fnlurl); } catch (Exception e) { lmsg.obj = e; }
 						grpmessageHandler2.sendMessage(lmsg);
 					}
 				};
@@ -4210,6 +4218,7 @@ private void getSimplePlan(String path) {
 		btnok =(Button) viewhave.findViewById(R.id.BTN_OK111);
 		btncancel =(Button) viewhave.findViewById(R.id.BTN_CANCEL111);
 		listdp.clear();
+		new Thread() { public void run() {
 		try {
 
 			String url1 = new String("https://service-host.example/api/APIAndroid.aspx");
@@ -4237,9 +4246,12 @@ private void getSimplePlan(String path) {
 		  listdp.clear();
 		}
 		
+		runOnUiThread(new Runnable() { public void run() {
 		DthPayAdapter adaptersppay = new DthPayAdapter(HomeScreenActivityDMR.this, R.layout.spinner, listdp);
 		spinbanknam.setAdapter(adaptersppay);
 		adaptersppay.notifyDataSetChanged();
+		} });
+		} }.start();
 		btncancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -4811,6 +4823,7 @@ private void getSimplePlan(String path) {
                     Bundle msgData = new Bundle();
                     msgData.putString("text", "done");
                     msg.setData(msgData);
+                    try { msg.obj = CustomHttpClient.executeHttpGet(message); } catch (Exception e) { msg.obj = e; }
 
                     grpmessageHandler2.sendMessage(msg);
                 }
@@ -4826,7 +4839,8 @@ private void getSimplePlan(String path) {
 
                         try {
                             String g = "";
-                            g = CustomHttpClient.executeHttpGet(message);
+                            if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+                            g = (String) msg.obj;
                             System.out.println("res==" + g);
 
                             // Response: entries separated by '#', fields "name,number[,balance]"

@@ -134,6 +134,24 @@ public class DmrHomeAccountTest {
         assertEquals(new BigDecimal("8600.00"), dmr(DEALER));
     }
 
+    @Test
+    public void dealerListAndItsDownlinePickerAreFetchedOffTheMainThread() {
+        HomeScreenActivityDMR home = dmrHome(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        Held held = hold(stubserver.StubNetwork.server(), "APIAndroid.aspx");
+        grid(home, "Dealer List");
+        held.release();
+        tapChild(1, "Mahesh Traders");
+        assertFalse("the dealer list was fetched on the main thread", held.onMainThread);
+        Dialog pay = dialog();
+        fields(pay).get(0).setText("");
+        held = hold(stubserver.StubNetwork.server(), "APIAndroid.aspx");
+        ((TableRow) pay.findViewById(R.id.tableRow1my)).getChildAt(1).performClick();
+        held.release();
+        tapChild(0, "Mahesh Traders");
+        assertEquals(DEALER, fields(pay).get(0).getText().toString());
+        assertFalse("the downline picker's list was fetched on the main thread", held.onMainThread);
+    }
+
     /** The rows of the list dialog {@code listId} as their adapter's views show them (first TextView). */
     private static String firstRow(int listId) {
         Dialog d = waitForList(listId);

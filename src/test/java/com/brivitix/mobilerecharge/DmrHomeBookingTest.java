@@ -45,6 +45,7 @@ public class DmrHomeBookingTest {
         operator(operator);
         Dialog plans = dialog();
         assertEquals(header, text(plans, R.id.txtHeaderDTH));
+        waitFor(() -> ((AdapterView<?>) plans.findViewById(R.id.list_plan)).getAdapter() != null);
         clickPosition((AdapterView<?>) plans.findViewById(R.id.list_plan), 0);
         return dialog();
     }
@@ -96,6 +97,20 @@ public class DmrHomeBookingTest {
     }
 
     @Test
+    public void dthBookingFetchesThePlanListOffTheMainThread() {
+        HomeScreenActivityDMR home = dmrHome(DEALER, DEALER_PIN);
+        grid(home, "DTH Booking");
+        Held held = hold(stubserver.StubNetwork.server(), "APIAndroid.aspx");
+        operator("TataSky SD");
+        held.release();
+        AdapterView<?> plans = (AdapterView<?>) dialog().findViewById(R.id.list_plan);
+        waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() > 0);
+        clickPosition(plans, 0);
+        assertEquals("TataSky SD Hindi Basic", field(dialog(), R.id.edtDTHbookSchemeName));
+        assertFalse("the plan list was fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void dthBookingFormRefusesAShortMobileBeforeSending() {
         HomeScreenActivityDMR home = dmrHome(DEALER, DEALER_PIN);
         grid(home, "DTH Booking");
@@ -111,6 +126,7 @@ public class DmrHomeBookingTest {
         Dialog form = dialog();
         assertNotNull(form.findViewById(R.id.spinbanknam));
         idle();
+        waitFor(() -> ((Spinner) form.findViewById(R.id.spinbanknam)).getAdapter() != null);
         return form;
     }
 
@@ -151,6 +167,17 @@ public class DmrHomeBookingTest {
                 "Canara Bank", "1122334455", "UTR998877", "NEFT", "May float"), String.join("|", java.util.Arrays.copyOfRange(last, 0, 10)));
         // the balance moves only on approval
         assertEquals(new BigDecimal("25000.00"), balance(DISTRIBUTOR, Wallet.DMR));
+    }
+
+    @Test
+    public void paymentRequestFetchesTheBankListOffTheMainThread() {
+        HomeScreenActivityDMR home = dmrHome(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        Held held = hold(stubserver.StubNetwork.server(), "APIAndroid.aspx");
+        grid(home, "Payment Request");
+        held.release();
+        Dialog form = payRequestForm();
+        assertEquals(4, ((Spinner) form.findViewById(R.id.spinbanknam)).getAdapter().getCount());
+        assertFalse("the bank list was fetched on the main thread", held.onMainThread);
     }
 
     @Test

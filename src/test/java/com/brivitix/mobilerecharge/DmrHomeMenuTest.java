@@ -272,6 +272,27 @@ public class DmrHomeMenuTest {
     }
 
     @Test
+    public void reportsFetchBothCommissionReportsOffTheMainThread() {
+        HomeScreenActivityDMR home = dmrHome(RETAILER_DMR, RETAILER_DMR_PIN);
+        Held held = hold(server, "AndroidApi.asmx/CommissionList");
+        click(reports(home), R.id.relCommisionReport);
+        held.release();
+        ListView slabs = (ListView) dialog().findViewById(R.id.ListViewCrDr);
+        waitFor(() -> slabs.getAdapter() != null && slabs.getAdapter().getCount() > 0);
+        assertEquals("Vodafone (3.00 %)", slabs.getAdapter().getItem(0));
+        assertFalse("the operator-wise report was fetched on the main thread", held.onMainThread);
+
+        click(reports(home), R.id.relCommisionReportrecharge);
+        Dialog report = dialog();
+        ((EditText) report.findViewById(R.id.edtStartDT)).setText("05-04-2024");
+        held = hold(server, "AndroidApi.asmx/DateWiseCommission");
+        click(report, R.id.btnSubmit);
+        held.release();
+        waitFor(() -> text(report, R.id.textttlcommamt).equals("Total Commission Amount : Rs.6.23"));
+        assertFalse("the date-wise report was fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void reportRowsOpenTheReportScreens() {
         int[] rows = {R.id.relCreditReport, R.id.relDebitReport, R.id.relRrfundReport, R.id.relDailyStatement,
                 R.id.relStatementReport, R.id.relRechargeReport};
