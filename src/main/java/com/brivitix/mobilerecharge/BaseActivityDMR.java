@@ -2935,6 +2935,7 @@ public class BaseActivityDMR extends Activity {
 		txtHeaderDTH.setText(selectedoperatorname+" Plan list");
 		String source="ANDROID";
 		
+		new Thread() { public void run() {
 		try
 		{
 			planListDTHbb.clear();
@@ -2971,9 +2972,12 @@ public class BaseActivityDMR extends Activity {
 			planListDTHbb.clear();
 		}
 		
+		runOnUiThread(new Runnable() { public void run() {
 		adapterPlanListbb=new DthBookPlanListAdapter(BaseActivityDMR.this, planListDTHbb);
 		list_planbb.setAdapter(adapterPlanListbb);
 		adapterPlanListbb.notifyDataSetChanged();
+		} });
+		} }.start();
 		list_planbb.setOnItemClickListener(new OnItemClickListener()
 		{
 			@Override
@@ -3186,7 +3190,7 @@ public class BaseActivityDMR extends Activity {
 			{
 				public void run() 
 				{
-					// short pause before the handler loads the child list
+					// short pause, then the child list is fetched here and handed to the handler
 					int k=0;
 					while (k<300) 
 					{
@@ -3206,6 +3210,7 @@ public class BaseActivityDMR extends Activity {
 					Bundle b=new Bundle();	
 					b.putString("text","done");  
 					msg_ChildBal.setData(b);
+					try { msg_ChildBal.obj = CustomHttpClient.executeHttpGet(url); } catch (Exception e) { msg_ChildBal.obj = e; }
 					grpmessageHandler2.sendMessage(msg_ChildBal);
 			  }
 				
@@ -3220,7 +3225,8 @@ public class BaseActivityDMR extends Activity {
 		    				chldlist11.clear();
 		    				try 
                              {
-                                String result=CustomHttpClient.executeHttpGet(url);
+                                if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+                                String result=(String) msg.obj;
                                 System.out.println("res=="+result);
                                 if (result!=null && !result.equals("") && result.contains("#"))
                                 {
@@ -4823,6 +4829,7 @@ private void doRequestChild(final String message, final EditText tredtppmobile) 
             Bundle bundle = new Bundle();
             bundle.putString("text", "done");
             msg.setData(bundle);
+            try { msg.obj = CustomHttpClient.executeHttpGet(message); } catch (Exception e) { msg.obj = e; }
             grpmessageHandler2.sendMessage(msg);
         }
 
@@ -4836,7 +4843,8 @@ private void doRequestChild(final String message, final EditText tredtppmobile) 
                     String[] split, charr;
                     String cname, cphone, cchbal;
                      try {
-                        String resp = CustomHttpClient.executeHttpGet(message);
+                        if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+                        String resp = (String) msg.obj;
                         System.out.println("res==" + resp);
                         if (resp != null && !resp.equals("") && resp.contains("#")) {
                             chldlist11.clear();

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
+import stubserver.StubNetwork;
 import stubserver.Wallet;
 
 /**
@@ -94,6 +95,19 @@ public class DmrHomeAccountTest {
     }
 
     @Test
+    public void paymentFormsDownlinePickerFetchesOffTheMainThread() {
+        HomeScreenActivityDMR home = dmrHome(FOS, FOS_PIN);
+        slideMenu(home, "Payment Revert");
+        Dialog form = dialog();
+        Held held = hold(StubNetwork.server(), "APIAndroid.aspx");
+        ((TableRow) form.findViewById(R.id.tableRow1my)).getChildAt(1).performClick();
+        held.release();
+        tapChild(0, "Meena Recharge Corner");
+        assertEquals(FOS_USER, fields(form).get(0).getText().toString());
+        assertFalse("downline list fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void transferAndRevertRefuseAStrangerAndAShortBalance() {
         HomeScreenActivityDMR home = dmrHome(FOS, FOS_PIN);
         grid(home, "Payment Transfer");
@@ -132,6 +146,17 @@ public class DmrHomeAccountTest {
         assertTrue(reply, reply.startsWith("Balance Revert Successful"));
         assertEquals(new BigDecimal("24400.00"), dmr(DISTRIBUTOR));
         assertEquals(new BigDecimal("8600.00"), dmr(DEALER));
+    }
+
+    @Test
+    public void dealerListFromTheSlideMenuFetchesOffTheMainThread() {
+        HomeScreenActivityDMR home = dmrHome(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        Held held = hold(StubNetwork.server(), "APIAndroid.aspx");
+        slideMenu(home, "Dealer List");
+        held.release();
+        tapChild(1, "Mahesh Traders");
+        assertEquals(DEALER, fields(dialog()).get(0).getText().toString());
+        assertFalse("dealer list fetched on the main thread", held.onMainThread);
     }
 
     /** The rows of the list dialog {@code listId} as their adapter's views show them (first TextView). */

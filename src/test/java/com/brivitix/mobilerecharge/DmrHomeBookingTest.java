@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import java.math.BigDecimal;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubNetwork;
 import stubserver.Wallet;
 
 /** The DMR home's DTH booking (plans, form, booking) and payment (fund) request. */
@@ -93,6 +95,22 @@ public class DmrHomeBookingTest {
         reply = book(form);
         assertTrue(reply, reply.startsWith("DTH Booking Successful"));
         assertEquals(before.subtract(new BigDecimal("3289")), balance(DEALER, Wallet.RECHARGE));
+    }
+
+    @Test
+    public void dthBookingPlansFromTheSlideMenuLoadOffTheMainThread() {
+        HomeScreenActivityDMR home = dmrHome(DEALER, DEALER_PIN);
+        slideMenu(home, "DTH Booking");
+        Held held = hold(StubNetwork.server(), "APIAndroid.aspx");
+        operator("DishTV HD");
+        held.release();
+        Dialog plans = dialog();
+        ListView list = (ListView) plans.findViewById(R.id.list_plan);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals("DishTV HD Plan list", text(plans, R.id.txtHeaderDTH));
+        clickPosition(list, 0);
+        assertEquals("DishTV HD", field(dialog(), R.id.edtDTHbookProvider));
+        assertFalse("plan list fetched on the main thread", held.onMainThread);
     }
 
     @Test
