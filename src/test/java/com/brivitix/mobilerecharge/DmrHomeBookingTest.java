@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import java.math.BigDecimal;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubNetwork;
 import stubserver.Wallet;
 
 /** The DMR home's DTH booking (plans, form, booking) and payment (fund) request. */
@@ -97,17 +99,29 @@ public class DmrHomeBookingTest {
     }
 
     @Test
-    public void dthBookingFetchesThePlanListOffTheMainThread() {
+    public void dthBookingPlansFromTheGridAndTheSlideMenuLoadOffTheMainThread() {
         HomeScreenActivityDMR home = dmrHome(DEALER, DEALER_PIN);
         grid(home, "DTH Booking");
-        Held held = hold(stubserver.StubNetwork.server(), "APIAndroid.aspx");
+        Held held = hold(StubNetwork.server(), "APIAndroid.aspx");
         operator("TataSky SD");
         held.release();
         AdapterView<?> plans = (AdapterView<?>) dialog().findViewById(R.id.list_plan);
         waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getCount() > 0);
         clickPosition(plans, 0);
         assertEquals("TataSky SD Hindi Basic", field(dialog(), R.id.edtDTHbookSchemeName));
-        assertFalse("the plan list was fetched on the main thread", held.onMainThread);
+        assertFalse("the grid's plan list was fetched on the main thread", held.onMainThread);
+
+        slideMenu(home, "DTH Booking");
+        Held slideHeld = hold(StubNetwork.server(), "APIAndroid.aspx");
+        operator("DishTV HD");
+        slideHeld.release();
+        Dialog slidePlans = dialog();
+        ListView list = (ListView) slidePlans.findViewById(R.id.list_plan);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals("DishTV HD Plan list", text(slidePlans, R.id.txtHeaderDTH));
+        clickPosition(list, 0);
+        assertEquals("DishTV HD", field(dialog(), R.id.edtDTHbookProvider));
+        assertFalse("the slide menu's plan list was fetched on the main thread", slideHeld.onMainThread);
     }
 
     @Test
@@ -172,7 +186,7 @@ public class DmrHomeBookingTest {
     @Test
     public void paymentRequestFetchesTheBankListOffTheMainThread() {
         HomeScreenActivityDMR home = dmrHome(DISTRIBUTOR, DISTRIBUTOR_PIN);
-        Held held = hold(stubserver.StubNetwork.server(), "APIAndroid.aspx");
+        Held held = hold(StubNetwork.server(), "APIAndroid.aspx");
         grid(home, "Payment Request");
         held.release();
         Dialog form = payRequestForm();
