@@ -1944,7 +1944,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 	       							Thread checkUpdate = new Thread() {
 	       								
 	       							public void run() {
-       									// Short pause, then hand the request over to the UI thread
+       									// Short pause, then make the request here and hand the reply over to the UI thread
        									 int waited = 0;
        								        while(waited < 300) {
        								            try {
@@ -1956,6 +1956,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
        								            }
        								        }
        	       							Message msg =Message.obtain();
+       	       							try { msg.obj = CustomHttpClient.executeHttpGet(fnlurl); } catch (Exception e) { msg.obj = e; }
        	       			            	msg.what = 2;
        	       			            	Bundle data = new Bundle();
        	       			            	data.putString("text", "done");
@@ -1971,7 +1972,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 									{
 										String res="";
 										try { 
-											res=CustomHttpClient.executeHttpGet(fnlurl);
+											if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+											res=(String) msg.obj;
 											System.out.println(res);
 										} catch (Exception e) {
 											e.printStackTrace();
@@ -2074,7 +2076,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 	       							Thread checkUpdate = new Thread() {
 	       								
 	       							public void run() {
-       									// Short pause, then hand the request over to the UI thread
+       									// Short pause, then make the request here and hand the reply over to the UI thread
        									 int waited = 0;
        								        while(waited < 300) {
        								            try {
@@ -2086,6 +2088,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
        								            }
        								        }
        	       							Message msg =Message.obtain();
+       	       							try { msg.obj = CustomHttpClient.executeHttpGet(fnlurl); } catch (Exception e) { msg.obj = e; }
        	       			            	msg.what = 2;
        	       			            	Bundle data = new Bundle();
        	       			            	data.putString("text", "done");
@@ -2101,7 +2104,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 									{
 										String res="";
 										try { 
-											res=CustomHttpClient.executeHttpGet(fnlurl);
+											if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+											res=(String) msg.obj;
 											System.out.println(res);
 										} catch (Exception e) {
 											e.printStackTrace();
@@ -3253,6 +3257,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         final Button btn_ok = (Button) view.findViewById(R.id.BTN_OK111);
         final Button btn_cancel = (Button) view.findViewById(R.id.BTN_CANCEL111);
         listdp.clear();
+        new Thread() { public void run() {
         try {
             String url = new String("https://topup-service.example/ReCharge/APIAndroid.aspx");
             String args = new String(
@@ -3279,9 +3284,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             e.printStackTrace();
             listdp.clear();
         }
+        runOnUiThread(new Runnable() { public void run() {
         DthPayAdapter adapter=new DthPayAdapter(BaseActivity.this, R.layout.spinner, listdp);
         spinbanknam.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        } });
+        } }.start();
 
         btn_cancel.setOnClickListener(new OnClickListener() {
 

@@ -4322,6 +4322,7 @@ public class BaseActivityDMR extends Activity {
 
 		listdp.clear();
 
+		new Thread() { public void run() {
 		try
 		{
 			String serverurl ="https://billpay.example/ReCharge/APIAndroid.aspx";
@@ -4354,9 +4355,12 @@ public class BaseActivityDMR extends Activity {
 			listdp.clear();
 		}
 
+		runOnUiThread(new Runnable() { public void run() {
 		DthPayAdapter	ar = new DthPayAdapter(BaseActivityDMR.this,R.layout.spinner,listdp);
 		spinbanknam.setAdapter(ar);
 		ar.notifyDataSetChanged();
+		} });
+		} }.start();
 
 		BTN_CANCEL111.setOnClickListener(new View.OnClickListener()
 		{
