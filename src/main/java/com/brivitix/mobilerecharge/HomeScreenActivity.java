@@ -2455,6 +2455,7 @@ public class HomeScreenActivity extends BaseActivity {
 		System.out.println("selection is: " + serviceId);
 		txtHeaderDTH.setText(selectedoperatornameHome + " Plan list");
 
+		new Thread() { public void run() {
 		try
 		{
 			planListDTH.clear();
@@ -2489,9 +2490,12 @@ public class HomeScreenActivity extends BaseActivity {
 			planListDTH.clear();
 		}
 
-		adapterPlanList = new DthBookPlanListAdapter(this, planListDTH);
+		runOnUiThread(new Runnable() { public void run() {
+		adapterPlanList = new DthBookPlanListAdapter(HomeScreenActivity.this, planListDTH);
 		list_plan.setAdapter(adapterPlanList);
 		adapterPlanList.notifyDataSetChanged();
+		}});
+		}}.start();
 
 		list_plan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -2716,7 +2720,8 @@ public class HomeScreenActivity extends BaseActivity {
 	 						try
 	 						{
 
-	 							serverReplyRcv = CustomHttpClient.executeHttpGet(message);
+	 							if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+	 							serverReplyRcv = (String) msg.obj;
 	 							System.out.println("res=="+serverReplyRcv);
 	 							if (serverReplyRcv != null && !serverReplyRcv.equals("")&&serverReplyRcv.contains("#")) 
 	 							{//if server response is not empty
@@ -2844,6 +2849,7 @@ public class HomeScreenActivity extends BaseActivity {
 	 			   Bundle bundle = new Bundle();
 	 			   bundle.putString("text", "done");
 	 			   msg.setData(bundle);
+	 			   try { msg.obj = CustomHttpClient.executeHttpGet(message); } catch (Exception e) { msg.obj = e; }
 	 			   grpmessageHandler2.sendMessage(msg);
 	 		  }
 	   	     }.start();
@@ -2895,7 +2901,8 @@ public class HomeScreenActivity extends BaseActivity {
 	 						try
 	 						{
 
-	 							serverReplyRcv = CustomHttpClient.executeHttpGet(message);
+	 							if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+	 							serverReplyRcv = (String) msg.obj;
 	 							System.out.println("res=="+serverReplyRcv);
 	 							if (serverReplyRcv != null && !serverReplyRcv.equals("")&&serverReplyRcv.contains("#")) 
 	 							{//if server response is not empty
@@ -3023,6 +3030,7 @@ public class HomeScreenActivity extends BaseActivity {
 	 			   Bundle bundle = new Bundle();
 	 			   bundle.putString("text", "done");
 	 			   msg.setData(bundle);
+	 			   try { msg.obj = CustomHttpClient.executeHttpGet(message); } catch (Exception e) { msg.obj = e; }
 	 			   grpmessageHandler2.sendMessage(msg);
 	 		  }
 	   	     }.start();
@@ -3148,10 +3156,11 @@ public class HomeScreenActivity extends BaseActivity {
 		                                Bundle bun = new Bundle();
 		                                bun.putString("text", "done");
 		                                msg.setData(bun);
+		                                try { msg.obj = CustomHttpClient.executeHttpGet(fnlurl); } catch (Exception e) { msg.obj = e; }
 		                                grpmessageHandler2.sendMessage(msg);
 		                        }
 
-		                        // Fetches and shows the report once the short delay has passed
+		                        // Shows the report the thread fetched after the short delay
 		                        private Handler grpmessageHandler2 = new Handler() {
 		                                @Override
 		                                public void handleMessage(Message msg) {
@@ -3160,7 +3169,8 @@ public class HomeScreenActivity extends BaseActivity {
 		                                        String responsevalue = "";
 		                                        if (msg.what == 2) {
 		                                                try {
-		                                                    responsevalue = CustomHttpClient.executeHttpGet(fnlurl);
+		                                                    if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+		                                                    responsevalue = (String) msg.obj;
 		                                                	System.out.println(responsevalue);
 		                                                } catch (Exception e) {
 		                                                        e.printStackTrace();
@@ -3304,10 +3314,11 @@ public class HomeScreenActivity extends BaseActivity {
                                 Bundle bun = new Bundle();
                                 bun.putString("text", "done");
                                 msg.setData(bun);
+                                try { msg.obj = CustomHttpClient.executeHttpGet(fnlurl); } catch (Exception e) { msg.obj = e; }
                                 grpmessageHandler2.sendMessage(msg);
                         }
 
-                        // Fetches and shows the commission list once the short delay has passed
+                        // Shows the commission list the thread fetched after the short delay
                         private Handler grpmessageHandler2 = new Handler() {
                                 @Override
                                 public void handleMessage(Message msg) {
@@ -3316,7 +3327,8 @@ public class HomeScreenActivity extends BaseActivity {
                                         String responsevalue = "";
                                         if (msg.what == 2) {
                                                 try {
-                                                    responsevalue = CustomHttpClient.executeHttpGet(fnlurl);
+                                                    if (msg.obj instanceof Exception) throw (Exception) msg.obj;
+                                                    responsevalue = (String) msg.obj;
                                                 	System.out.println(responsevalue);
                                                 } catch (Exception e) {
                                                         e.printStackTrace();
@@ -3714,7 +3726,8 @@ public class HomeScreenActivity extends BaseActivity {
 	
 	private void updatenews() {
 		
-		
+		// Off the UI thread, on the serial executor so that onResume's DownloadNews (queued after it) still shows last.
+		AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() { public void run() {
 		String news = "";
 		String urlnew ="news "+ AppUtils.RECHARGE_REQUEST_PIN;
 		
@@ -3727,15 +3740,17 @@ public class HomeScreenActivity extends BaseActivity {
 			news = "";
 		}
 		
-		String res = news.toString();
+		final String res = news.toString();
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(conthome);
 		SharedPreferences.Editor spe = sp.edit();
 		spe.putString("newmsg",res);
 		spe.commit();
 
 		System.out.println("res=" + res);
+		runOnUiThread(new Runnable() { public void run() {
 		textViewnews.setText(res + "                    " + res + "                    " + res + "                    " + res);
-	
+		}});
+		}});
 	}
 
 	

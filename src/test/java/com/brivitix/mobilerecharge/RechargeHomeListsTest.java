@@ -144,6 +144,17 @@ public class RechargeHomeListsTest extends RechargeHomeBase {
     }
 
     @Test
+    public void dealerListIsFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        Held held = hold(server, "APIAndroid.aspx");
+        tapGrid(home, "Dealer List");
+        held.release();
+        Dialog listDialog = awaitDialog(d -> d.findViewById(R.id.ListView01) != null);
+        assertTrue(row(listDialog.findViewById(R.id.ListView01), 0).startsWith("Anil Sharma"));
+        assertFalse("dealer list fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void downlinePickerFillsTheTransferNumber() {
         HomeScreenActivity home = home(FOS, FOS_PIN);
         tapGrid(home, "Payment Transfer");
@@ -155,5 +166,18 @@ public class RechargeHomeListsTest extends RechargeHomeBase {
         list.getAdapter().getView(0, null, list).findViewById(R.id.LinearLayout01).performClick();
         idle();
         assertEquals("9800000201", fields(form).get(0).getText().toString());
+    }
+
+    @Test
+    public void downlinePickerIsFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(FOS, FOS_PIN);
+        tapGrid(home, "Payment Transfer");
+        Dialog form = latest();
+        Held held = hold(server, "APIAndroid.aspx");
+        ((android.widget.TableRow) form.findViewById(R.id.tableRow2my)).getChildAt(1).performClick();
+        held.release();
+        Dialog picker = awaitDialog(d -> d.findViewById(R.id.ListView01) != null);
+        assertEquals(1, ((ListView) picker.findViewById(R.id.ListView01)).getAdapter().getCount());
+        assertFalse("downline list fetched on the main thread", held.onMainThread);
     }
 }

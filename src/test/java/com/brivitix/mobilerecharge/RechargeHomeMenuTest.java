@@ -108,6 +108,19 @@ public class RechargeHomeMenuTest extends RechargeHomeBase {
     }
 
     @Test
+    public void newsIsFetchedOffTheMainThreadWhenTheHomeOpens() {
+        state.setNews("Holi cashback on recharges");
+        Intent next = login(RETAILER, RETAILER_PIN, LoginActivity.WALLET_RECHARGE);
+        Held held = hold(server, "APIs.aspx");
+        HomeScreenActivity home = org.robolectric.Robolectric.buildActivity(HomeScreenActivity.class, next).setup().get();
+        held.release();
+        waitFor(() -> android.preference.PreferenceManager.getDefaultSharedPreferences(home)
+                .getString("newmsg", "").contains("Holi cashback on recharges"));
+        waitFor(() -> shown(home, R.id.textViewnews).contains("Holi cashback on recharges"));
+        assertFalse("news fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void gridAndDrawerFollowTheUserType() {
         HomeScreenActivity fos = home(FOS, FOS_PIN);
         assertEquals(List.of("Payment Transfer", "Payment Revert", "Balance Enquiry", "Change Pin",
@@ -278,6 +291,19 @@ public class RechargeHomeMenuTest extends RechargeHomeBase {
     }
 
     @Test
+    public void commissionSlabsAreFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(RETAILER, RETAILER_PIN);
+        Dialog hub = reports(home);
+        Held held = hold(server, "AndroidApi.asmx/CommissionList");
+        hub.findViewById(R.id.relCommisionReport).performClick();
+        held.release();
+        Dialog slabs = awaitDialog(d -> d.findViewById(R.id.ListViewCrDr) != null
+                && ((ListView) d.findViewById(R.id.ListViewCrDr)).getAdapter() != null);
+        assertTrue(labels(slabs.findViewById(R.id.ListViewCrDr)).contains("Vodafone (3.00 %)"));
+        assertFalse("commission list fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void dateWiseCommissionTotalsTheDaysRecharges() {
         HomeScreenActivity home = home(RETAILER, RETAILER_PIN);
         reports(home).findViewById(R.id.relCommisionReportrecharge).performClick();
@@ -305,6 +331,20 @@ public class RechargeHomeMenuTest extends RechargeHomeBase {
         click(report, R.id.btnSubmit);
         waitFor(() -> noProgressShowing() && latest() != report);
         assertEquals("Commission Report not available.", info());
+    }
+
+    @Test
+    public void dateWiseCommissionIsFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(RETAILER, RETAILER_PIN);
+        reports(home).findViewById(R.id.relCommisionReportrecharge).performClick();
+        Dialog report = latest();
+        ((EditText) report.findViewById(R.id.edtStartDT)).setText("05-03-2024");
+        Held held = hold(server, "AndroidApi.asmx/DateWiseCommission");
+        click(report, R.id.btnSubmit);
+        held.release();
+        waitFor(() -> ((ListView) report.findViewById(R.id.ListViewCrDr)).getAdapter() != null && noProgressShowing());
+        assertEquals("Total Recharge Amount : Rs.199.0", text(report, R.id.textttlrechamt));
+        assertFalse("commission report fetched on the main thread", held.onMainThread);
     }
 
     @Test

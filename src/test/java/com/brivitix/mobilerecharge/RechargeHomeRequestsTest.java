@@ -35,7 +35,8 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
     static Dialog bookingForm(String provider) {
         Dialog tiles = latest();
         tapOperator(provider);
-        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null);
+        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null
+                && ((ListView) d.findViewById(R.id.list_plan)).getAdapter() != null);
         ListView list = plans.findViewById(R.id.list_plan);
         assertTrue(list.getAdapter().getCount() > 0);
         shadowOf(list).performItemClick(0);
@@ -82,6 +83,20 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
         assertTrue(info(), info().startsWith("DTH Booking Successful"));
         assertEquals(new BigDecimal("1001.00"), balance(RETAILER));
         assertEquals("9876501234", lastTxn(RETAILER).number);
+    }
+
+    @Test
+    public void dthBookingPlansAreFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(RETAILER, RETAILER_PIN);
+        tapGrid(home, "DTH Booking");
+        Held held = hold(server, "APIAndroid.aspx");
+        tapOperator("TataSky SD");
+        held.release();
+        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null
+                && ((ListView) d.findViewById(R.id.list_plan)).getAdapter() != null);
+        ListView list = plans.findViewById(R.id.list_plan);
+        assertEquals("TataSky SD Hindi Basic", ((PlanListBean) list.getAdapter().getItem(0)).getSname());
+        assertFalse("plans fetched on the main thread", held.onMainThread);
     }
 
     @Test
