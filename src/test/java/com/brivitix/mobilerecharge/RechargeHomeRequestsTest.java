@@ -86,6 +86,20 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
     }
 
     @Test
+    public void dthBookingPlansAreFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(RETAILER, RETAILER_PIN);
+        tapGrid(home, "DTH Booking");
+        Held held = hold(server, "APIAndroid.aspx");
+        tapOperator("TataSky SD");
+        held.release();
+        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null
+                && ((ListView) d.findViewById(R.id.list_plan)).getAdapter() != null);
+        ListView list = plans.findViewById(R.id.list_plan);
+        assertEquals("TataSky SD Hindi Basic", ((PlanListBean) list.getAdapter().getItem(0)).getSname());
+        assertFalse("plans fetched on the main thread", held.onMainThread);
+    }
+
+    @Test
     public void dthBookingFromTheDrawerGetsItsOwnDateOfBirth() {
         HomeScreenActivity home = home(DISTRIBUTOR, DISTRIBUTOR_PIN);
         tapDrawer(home, "DTH Booking");
