@@ -3786,6 +3786,7 @@ public class HomeScreenActivity extends BaseActivity {
 
 		listdp.clear();
 		
+		new Thread() { public void run() {
 		try {
 			String url;
 			url = new String("https://mobile-api.example/ReCharge/APIAndroid.aspx");
@@ -3818,9 +3819,12 @@ public class HomeScreenActivity extends BaseActivity {
 			e.printStackTrace();
 			listdp.clear();
 		}
-		DthPayAdapter adapter = new DthPayAdapter(this, R.layout.spinner, listdp);
+		runOnUiThread(new Runnable() { public void run() {
+		DthPayAdapter adapter = new DthPayAdapter(HomeScreenActivity.this, R.layout.spinner, listdp);
 		spinbanknam.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
+		}});
+		}}.start();
 		
 		
 		

@@ -134,7 +134,9 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
     static Dialog payRequestForm(Activity home, boolean drawer) {
         if (drawer) tapDrawer(home, "Payment Request");
         else tapGrid(home, "Payment Request");
-        return awaitDialog(d -> d.findViewById(R.id.spinbanknam) != null);
+        Dialog form = awaitDialog(d -> d.findViewById(R.id.spinbanknam) != null);
+        waitFor(() -> ((Spinner) form.findViewById(R.id.spinbanknam)).getAdapter() != null);
+        return form;
     }
 
     @Test
@@ -158,6 +160,18 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
         String[] request = state.requests().get(state.requests().size() - 1);
         assertTrue(String.join("|", request), String.join("|", request).contains("HDFC Bank - 50100123456789"));
         assertEquals(new BigDecimal("2500.00"), balance(RETAILER));
+    }
+
+    @Test
+    public void paymentRequestBankListIsFetchedOffTheMainThread() {
+        HomeScreenActivity home = home(RETAILER, RETAILER_PIN);
+        Held held = hold(server, "APIAndroid.aspx");
+        tapGrid(home, "Payment Request");
+        held.release();
+        Dialog form = awaitDialog(d -> d.findViewById(R.id.spinbanknam) != null);
+        Spinner banks = form.findViewById(R.id.spinbanknam);
+        waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 4);
+        assertFalse("the bank list was fetched on the main thread", held.onMainThread);
     }
 
     @Test
