@@ -92,6 +92,7 @@ public class DmrHomeAccountTest {
         assertTrue(reply, reply.startsWith("Balance Revert Successful"));
         assertEquals(new BigDecimal("2100.00"), dmr(FOS));
         assertEquals(new BigDecimal("50.00"), dmr(FOS_USER));
+        assertPinSentOnlyOverHttps(StubNetwork.server(), FOS_PIN);
     }
 
     @Test

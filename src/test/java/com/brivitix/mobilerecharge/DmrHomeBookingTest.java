@@ -96,6 +96,7 @@ public class DmrHomeBookingTest {
         reply = book(form);
         assertTrue(reply, reply.startsWith("DTH Booking Successful"));
         assertEquals(before.subtract(new BigDecimal("3289")), balance(DEALER, Wallet.RECHARGE));
+        assertPinSentOnlyOverHttps(StubNetwork.server(), DEALER_PIN);
     }
 
     @Test

@@ -192,6 +192,7 @@ public class RechargeHomeDrawerTest extends RechargeHomeBase {
         click(pay, R.id.BTN_OK);
         assertEquals("TFR " + DEALER + " 800 ****", confirm());
         assertEquals(new BigDecimal("12800.00"), balance(DEALER));
+        assertPinSentOnlyOverHttps(server, DISTRIBUTOR_PIN);
     }
 
     @Test

@@ -113,6 +113,7 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
         nextDialog(form);
         assertTrue(info(), info().startsWith("DTH Booking Successful"));
         assertEquals(new BigDecimal("48210.00"), balance(DISTRIBUTOR));
+        assertPinSentOnlyOverHttps(server, DISTRIBUTOR_PIN);
     }
 
     @Test

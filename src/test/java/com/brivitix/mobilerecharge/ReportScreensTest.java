@@ -194,6 +194,7 @@ public class ReportScreensTest {
         assertTrue(rows.get(1), rows.get(1).contains("RECHARGE : Airtel 9811111111\nAmount : 9999.00\nStatus : FAILED"));
         assertTrue(rows.get(2), rows.get(2).contains("RECHARGE : Airtel 9811111111\nAmount : 149.00\nStatus : SUCCESS"));
         assertTrue(rows.get(3), rows.get(3).contains("RECHARGE : Vodafone 9812345678\nAmount : 199.00\nStatus : SUCCESS\nTxn Id : 100003"));
+        assertPinSentOnlyOverHttps(server, RETAILER_PIN);
     }
 
     @Test
