@@ -86,20 +86,6 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
     }
 
     @Test
-    public void dthBookingPlansAreFetchedOffTheMainThread() {
-        HomeScreenActivity home = home(RETAILER, RETAILER_PIN);
-        tapGrid(home, "DTH Booking");
-        Held held = hold(server, "APIAndroid.aspx");
-        tapOperator("TataSky SD");
-        held.release();
-        Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null
-                && ((ListView) d.findViewById(R.id.list_plan)).getAdapter() != null);
-        ListView list = plans.findViewById(R.id.list_plan);
-        assertEquals("TataSky SD Hindi Basic", ((PlanListBean) list.getAdapter().getItem(0)).getSname());
-        assertFalse("plans fetched on the main thread", held.onMainThread);
-    }
-
-    @Test
     public void dthBookingFromTheDrawerGetsItsOwnDateOfBirth() {
         HomeScreenActivity home = home(DISTRIBUTOR, DISTRIBUTOR_PIN);
         tapDrawer(home, "DTH Booking");
@@ -117,18 +103,26 @@ public class RechargeHomeRequestsTest extends RechargeHomeBase {
     }
 
     @Test
-    public void dthBookingPlansFromTheDrawerAreFetchedOffTheMainThread() {
+    public void dthBookingPlansFromTheGridAndTheDrawerAreFetchedOffTheMainThread() {
         HomeScreenActivity home = home(DISTRIBUTOR, DISTRIBUTOR_PIN);
+        tapGrid(home, "DTH Booking");
+        ListView grid = plansWhileHeld("TataSky SD");
+        assertEquals("TataSky SD Hindi Basic", ((PlanListBean) grid.getAdapter().getItem(0)).getSname());
         tapDrawer(home, "DTH Booking");
+        ListView drawer = plansWhileHeld("DishTV HD");
+        assertEquals(1, drawer.getAdapter().getCount());
+        assertEquals("Dish HD Titanium", ((PlanListBean) drawer.getAdapter().getItem(0)).getSname());
+    }
+
+    /** Picks {@code provider} from the opened DTH booking tiles with its plan request held; returns the filled plan list. */
+    private ListView plansWhileHeld(String provider) {
         Held held = hold(server, "APIAndroid.aspx");
-        tapOperator("DishTV HD");
+        tapOperator(provider);
         held.release();
         Dialog plans = awaitDialog(d -> d.findViewById(R.id.list_plan) != null
                 && ((ListView) d.findViewById(R.id.list_plan)).getAdapter() != null);
-        ListView list = plans.findViewById(R.id.list_plan);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Dish HD Titanium", ((PlanListBean) list.getAdapter().getItem(0)).getSname());
-        assertFalse("DTH plans fetched on the main thread", held.onMainThread);
+        assertFalse(provider + " plans fetched on the main thread", held.onMainThread);
+        return plans.findViewById(R.id.list_plan);
     }
 
     /** Opens the payment request form (from the grid or the drawer) and waits for its bank list. */
