@@ -3258,6 +3258,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         final Button btn_cancel = (Button) view.findViewById(R.id.BTN_CANCEL111);
         listdp.clear();
         new Thread() { public void run() {
+        // The banks reach listdp on the UI thread together with the adapter, so the form's
+        // listeners never see banks that the spinner does not have yet.
+        final ArrayList<DthPayBean> banks = new ArrayList<DthPayBean>();
         try {
             String url = new String("https://topup-service.example/ReCharge/APIAndroid.aspx");
             String args = new String(
@@ -3278,13 +3281,14 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 DthPayBean s = new DthPayBean();
                 s.setDpid(dpid);
                 s.setDpname(dpname);
-                listdp.add(s);
+                banks.add(s);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            listdp.clear();
+            banks.clear();
         }
         runOnUiThread(new Runnable() { public void run() {
+        listdp.addAll(banks);
         DthPayAdapter adapter=new DthPayAdapter(BaseActivity.this, R.layout.spinner, listdp);
         spinbanknam.setAdapter(adapter);
         adapter.notifyDataSetChanged();

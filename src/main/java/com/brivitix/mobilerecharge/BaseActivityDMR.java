@@ -4323,6 +4323,9 @@ public class BaseActivityDMR extends Activity {
 		listdp.clear();
 
 		new Thread() { public void run() {
+		// The banks reach listdp on the UI thread together with the adapter, so the form's
+		// listeners never see banks that the spinner does not have yet.
+		final ArrayList<DthPayBean> banks = new ArrayList<DthPayBean>();
 		try
 		{
 			String serverurl ="https://billpay.example/ReCharge/APIAndroid.aspx";
@@ -4346,16 +4349,17 @@ public class BaseActivityDMR extends Activity {
 				DthPayBean	dtm1 = new DthPayBean();
 				dtm1.setDpid(founddpid);
 				dtm1.setDpname(founddpname);
-				listdp.add(dtm1);
+				banks.add(dtm1);
 
 			}
 		}catch(Exception	e)
 		{
 			e.printStackTrace();
-			listdp.clear();
+			banks.clear();
 		}
 
 		runOnUiThread(new Runnable() { public void run() {
+		listdp.addAll(banks);
 		DthPayAdapter	ar = new DthPayAdapter(BaseActivityDMR.this,R.layout.spinner,listdp);
 		spinbanknam.setAdapter(ar);
 		ar.notifyDataSetChanged();

@@ -3787,6 +3787,9 @@ public class HomeScreenActivity extends BaseActivity {
 		listdp.clear();
 		
 		new Thread() { public void run() {
+		// The banks reach listdp on the UI thread together with the adapter, so the form's
+		// listeners never see banks that the spinner does not have yet.
+		final ArrayList<DthPayBean> banks = new ArrayList<DthPayBean>();
 		try {
 			String url;
 			url = new String("https://mobile-api.example/ReCharge/APIAndroid.aspx");
@@ -3811,15 +3814,16 @@ public class HomeScreenActivity extends BaseActivity {
 				DthPayBean pbn = new DthPayBean();
 				pbn.setDpid(pid);
 				pbn.setDpname(pname);
-				listdp.add(pbn);
+				banks.add(pbn);
 
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			listdp.clear();
+			banks.clear();
 		}
 		runOnUiThread(new Runnable() { public void run() {
+		listdp.addAll(banks);
 		DthPayAdapter adapter = new DthPayAdapter(HomeScreenActivity.this, R.layout.spinner, listdp);
 		spinbanknam.setAdapter(adapter);
 		adapter.notifyDataSetChanged();

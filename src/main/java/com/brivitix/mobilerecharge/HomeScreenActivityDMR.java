@@ -4219,6 +4219,9 @@ private void getSimplePlan(String path) {
 		btncancel =(Button) viewhave.findViewById(R.id.BTN_CANCEL111);
 		listdp.clear();
 		new Thread() { public void run() {
+		// The banks reach listdp on the UI thread together with the adapter, so the form's
+		// listeners never see banks that the spinner does not have yet.
+		final ArrayList<DthPayBean> banks = new ArrayList<DthPayBean>();
 		try {
 
 			String url1 = new String("https://service-host.example/api/APIAndroid.aspx");
@@ -4238,15 +4241,16 @@ private void getSimplePlan(String path) {
 				DthPayBean dp = new DthPayBean();
 				dp.setDpid(ptnm);
 				dp.setDpname(planname);
-				listdp.add(dp);
+				banks.add(dp);
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-		  listdp.clear();
+		  banks.clear();
 		}
 		
 		runOnUiThread(new Runnable() { public void run() {
+		listdp.addAll(banks);
 		DthPayAdapter adaptersppay = new DthPayAdapter(HomeScreenActivityDMR.this, R.layout.spinner, listdp);
 		spinbanknam.setAdapter(adaptersppay);
 		adaptersppay.notifyDataSetChanged();
